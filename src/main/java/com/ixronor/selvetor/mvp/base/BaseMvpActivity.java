@@ -1,0 +1,111 @@
+package com.ixronor.selvetor.mvp.base;
+
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.WindowManager;
+
+import com.ixronor.selvetor.activity.BaseActivity;
+
+public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActivity implements BaseView, SensorEventListener {
+
+    private T mPresenter;
+    private SensorManager mSensorManager;
+    private PowerManager mPowerManager;
+    private boolean mIsSensorRegist;
+    private boolean canRegistSensor;
+    private PowerManager.WakeLock localWakeLock;
+
+    public BaseMvpActivity() {
+        mIsSensorRegist = false;
+        canRegistSensor = false;
+        localWakeLock = null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getWindow().addFlags(
+                WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        );
+        super.onCreate(savedInstanceState);
+        mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        mPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        // 32 = PROXIMITY_SCREEN_OFF_WAKE_LOCK
+        localWakeLock = mPowerManager.newWakeLock(32, getClass().getName());
+    }
+
+    @Override
+    protected void setStatusBar(boolean isAbove5, int addPadding) {
+        super.setStatusBar(false, 0);
+    }
+
+    @Override
+    protected void onResume() {
+        if (canRegistSensor && !mIsSensorRegist) {
+            mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(8), 3);
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mSensorManager != null) {
+            localWakeLock.setReferenceCounted(false);
+            localWakeLock.release();
+            mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(8));
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float[] values = event.values;
+        int sensorType = event.sensor.getType();
+        // 8 = 距离传感器
+        if (sensorType == 8) {
+            if (!canRegistSensor) {
+                return;
+            }
+            if (values[0] == 0.0) {//贴近手机
+                if (localWakeLock.isHeld()) {
+                    return;
+                }
+                localWakeLock.acquire();
+            } else {
+                if (localWakeLock.isHeld()) {
+                    return;
+                }
+                localWakeLock.setReferenceCounted(false);
+                localWakeLock.release();
+            }
+        }
+    }
+
+    public void setSensorEnable(boolean enable) {
+        boolean flag = true;
+        if (enable) {
+            canRegistSensor = true;
+            if (flag && !mIsSensorRegist) {
+                mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(8), 3);
+            }
+        } else {
+            canRegistSensor = false;
+            if (mSensorManager != null) {
+                localWakeLock.setReferenceCounted(false);
+                localWakeLock.release();
+                mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(8));
+                mIsSensorRegist = false;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) mPresenter.detachView();
+        super.onDestroy();
+    }
+}

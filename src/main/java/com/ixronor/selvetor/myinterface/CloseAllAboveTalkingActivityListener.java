@@ -1,0 +1,6 @@
+package com.ixronor.selvetor.myinterface;
+
+public interface CloseAllAboveTalkingActivityListener {
+    void closeActivity();
+
+}

@@ -1,0 +1,5 @@
+package com.ixronor.selvetor.myinterface;
+
+public interface MyPhoneStateChangeListener {
+    void updateState(int state);
+}
