@@ -503,7 +503,7 @@ public final class Errors {
   static {
     java.lang.String[] descriptorData = {
       "\n\014errors.proto\022\010protoAPI*\333\n\n\005Error\022\022\n\016Gl" +
-      "obal_Unknown\020\000\022\017\n\013Selvetor_None\020\001\022\031\n\025Not_" +
+      "obal_Unknown\020\000\022\017\n\013Tecare_None\020\001\022\031\n\025Not_" +
       "Recognized_Callee\020\n\0220\n,Unable_To_Resolve" +
       "_UserAccount_And_DomainName\020\013\022\033\n\027Non_Exi" +
       "stent_CallObject\020\014\022\'\n#Maximum_Number_Of_" +

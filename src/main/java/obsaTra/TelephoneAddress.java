@@ -160,11 +160,11 @@ public final class TelephoneAddress {
                         "\004 \001(\t\022\022\n\nno_talking\030\005 \001(\b\022\026\n\016displayAcco" +
                         "unt\030\t \001(\t\0226\n\014dialing_form\030\006 \001(\0162 .protoA" +
                         "PI.TelAddress.DialingForm\022-\n\014video_codin" +
-                        "g\030\007 \001(\0132\027.obsaTra.VideoEnCoding\022,\n$uniq" +
+                        "g\030\007 \001(\0132\027.protoAPI.VideoEnCoding\022,\n$uniq" +
                         "ue_identification_current_device\030\010 \001(\t\"" +
                         "t\n\013DialingForm\022\030\n\024Dialing_Form_Unknown\020\000" +
                         "\022\027\n\023Dialing_Form_Inside\020\001\022\031\n\025Dialing_Form" +
-                        "_External\020\002\022\027\n\023Dialing_Form_Selvetor\020\003*\317\001\n" +
+                        "_External\020\002\022\027\n\023Dialing_Form_Tecare\020\003*\317\001\n" +
                         "\032ConversationInitiateStatus\022\'\n#Unknown_C" +
                         "onversationInitiate_Status\020\000\022\020\n\014Success_" +
                         "Ring\020\001\022\035\n\031Empty_Number_Non_existent\020\002\022\017\n" +

@@ -3569,7 +3569,7 @@ public final class UserOuterClass {
                         "rmission\030\023 \001(\r\022\025\n\rbirthday_date\030\024 \001(\005\022\017" +
                         "\n\007remarks\030\025 \001(\t\022\025\n\rLastLoginTime\030\026 \001(\004\022\026" +
                         "\n\016LastLogoutTime\030\027 \001(\004\"\351\001\n\rUserBlameless" +
-                        "\022\034\n\004user\030\001 \001(\0132\016.obsaTra.User\022\024\n\014JWT_va" +
+                        "\022\034\n\004user\030\001 \001(\0132\016.protoAPI.User\022\024\n\014JWT_va" +
                         "lidate\030\002 \001(\t\022(\n\016current_device\030\003 \001(\0132\020.pr" +
                         "otoAPI.Device\022&\n\014owned_device\030\004 \003(\0132\020.pro" +
                         "toAPI.Device\022$\n\034conversation_timeout_seco" +

@@ -3998,24 +3998,24 @@ public final class FileTransfer {
       "o\032$client_server/black_white_list.proto\032" +
       "!client_server/dialog_record.proto\"\214\003\n\023F" +
       "ileTransferRequest\0222\n\toperation\030\001 \001(\0162\037" +
-      ".selvetor.proto.TransferOperation\0221\n\roperat" +
-      "ed_file\030\002 \001(\0162\032.selvetor.proto.TransferFil" +
-      "e\0227\n\017personal_config\030\003 \001(\0132\034.selvetor.prot" +
+      ".tecare.proto.TransferOperation\0221\n\roperat" +
+      "ed_file\030\002 \001(\0162\032.tecare.proto.TransferFil" +
+      "e\0227\n\017personal_config\030\003 \001(\0132\034.tecare.prot" +
       "o.PersonalConfigH\000\0221\n\faddress_book\030\004 \001(\0132" +
-      "\031.selvetor.proto.AddressBookH\000\022-\n\nblack_li" +
-      "st\030\006 \001(\0132\027.selvetor.proto.BlackListH\000\022-\n\nw" +
-      "hite_list\030\007 \001(\0132\027.selvetor.proto.WhiteList" +
-      "H\000\022<\n\022dialog_record_list\030\010 \001(\0132\036.selvetor" +
+      "\031.tecare.proto.AddressBookH\000\022-\n\nblack_li" +
+      "st\030\006 \001(\0132\027.tecare.proto.BlackListH\000\022-\n\nw" +
+      "hite_list\030\007 \001(\0132\027.tecare.proto.WhiteList" +
+      "H\000\022<\n\022dialog_record_list\030\010 \001(\0132\036.tecare" +
       ".proto.DialogRecordListH\000B\006\n\004file\"\215\003\n\024Fi" +
       "leTransferResponse\0222\n\toperation\030\001 \001(\0162\037." +
-      "selvetor.proto.TransferOperation\0221\n\roperat" +
-      "ed_file\030\002 \001(\0162\032.selvetor.proto.TransferFil" +
-      "e\0227\n\017personal_config\030\003 \001(\0132\034.selvetor.prot" +
+      "tecare.proto.TransferOperation\0221\n\roperat" +
+      "ed_file\030\002 \001(\0162\032.tecare.proto.TransferFil" +
+      "e\0227\n\017personal_config\030\003 \001(\0132\034.tecare.prot" +
       "o.PersonalConfigH\000\0221\n\faddress_book\030\004 \001(\0132" +
-      "\031.selvetor.proto.AddressBookH\000\022-\n\nblack_li" +
-      "st\030\006 \001(\0132\027.selvetor.proto.BlackListH\000\022-\n\nw" +
-      "hite_list\030\007 \001(\0132\027.selvetor.proto.WhiteList" +
-      "H\000\022<\n\022dialog_record_list\030\010 \001(\0132\036.selvetor" +
+      "\031.tecare.proto.AddressBookH\000\022-\n\nblack_li" +
+      "st\030\006 \001(\0132\027.tecare.proto.BlackListH\000\022-\n\nw" +
+      "hite_list\030\007 \001(\0132\027.tecare.proto.WhiteList" +
+      "H\000\022<\n\022dialog_record_list\030\010 \001(\0132\036.tecare" +
       ".proto.DialogRecordListH\000B\006\n\004file*\360\001\n\021Tr" +
       "ansferOperation\022\'\n#FILE_TRANSFER_OPERATI" +
       "ON_UNSPECIFIED\020\000\022\037\n\033FILE_TRANSFER_OPERA" +

@@ -1,6 +1,8 @@
 package com.ixronor.selvetor.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -13,19 +15,23 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.ixronor.selvetor.R;
 import com.ixronor.selvetor.bean.Contacts;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import obsaTra.AddressBookOuterClass;
+import selvetor.proto.BrandTypeOuterClass;
 
 public class EntityUtils {
     public static final String MEIZU_TOKEN_EXPIRE_TIME = "MeizuTokenExpireTime";//魅族token过期时间（推送）
@@ -371,6 +377,11 @@ public class EntityUtils {
         return true;
     }
 
+    //number: account@domain
+    public static boolean isMyself(Context context, String number) {
+        return isMyself(context, getAccountFromNum(number), number.indexOf("@") < 0 ? "" : getDomainFromNum(number));
+    }
+
     public static  boolean isMyself(Context context,String curCallNumber,String domainName){
         String myName = (String) SharedPreferencesUtils.getParam(context, MY_NAME, STRING, "");
         String myDomain= (String) SharedPreferencesUtils.getParam(context,
@@ -450,6 +461,52 @@ public class EntityUtils {
             e.printStackTrace();
         }
         return contacts;
+    }
+
+    //[addressbookId, name, company] of the number in the address book, empty if it is not there
+    public static List<String> getDisplayCompanyName(Context context, String number, int type) {
+        List<String> list = new ArrayList<>();
+        // phone type value stored in the address book for each number type
+        int phoneType = type == MATCH_SELVETOR ? 1 : type == MATCH_INLINE ? 2 : type == MATCH_OUTLINE ? 3 : -1;
+        byte[] bytesAddressbook = readAddressBookFromFile(context);
+        if (bytesAddressbook == null) {
+            return list;
+        }
+        try {
+            for (AddressBookOuterClass.Person person : AddressBookOuterClass.AddressBook.parseFrom(bytesAddressbook).getPersonList()) {
+                for (AddressBookOuterClass.PhoneBook pb : person.getPhoneBookList()) {
+                    if (pb.getPhoneTypeValue() == phoneType && pb.getNumber().equals(number)) {
+                        list.add(String.valueOf(person.getId()));
+                        list.add(person.getDisplayAddress());
+                        list.add(person.getCompany());
+                        return list;
+                    }
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    //登录时的客户端类型：品牌 + 手机/平板
+    public static BrandTypeOuterClass.BrandType loginRequestClientType(Context context) {
+        boolean isPhone = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                < Configuration.SCREENLAYOUT_SIZE_LARGE;
+        String manufacturer = Build.MANUFACTURER.toLowerCase();
+        String emui = SystemPropertiesProxy.getprop("ro.build.hw_emui_api_level", null);
+        if (manufacturer.equals("xiaomi")) {
+            return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_XIAOMI_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_XIAOMI_PAD;
+        } else if (emui != null && !emui.equals("unknown")) {
+            return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_HUAWEI_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_HUAWEI_PAD;
+        } else if (manufacturer.equals("vivo") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_VIVO_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_VIVO_PAD;
+        } else if ((manufacturer.equals("oppo") || manufacturer.equals("realme")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_OPPO_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_OPPO_PAD;
+        } else if (manufacturer.equals("meizu")) {
+            return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_MEIZU_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_MEIZU_PAD;
+        }
+        return isPhone ? BrandTypeOuterClass.BrandType.BRAND_TYPE_OTHER_PHONE : BrandTypeOuterClass.BrandType.BRAND_TYPE_OTHER_PAD;
     }
 
     public static String getAccountFromNum(String number) {
@@ -587,12 +644,87 @@ public class EntityUtils {
         });
     }
 
-    public static native byte[]  domainToBuffer(int reqID, String domainName);
-    public static native byte[] byteHeader(short header);
+    //DNS query (RFC 1035) for the MX records of domainName, id reqID, recursion desired
+    public static byte[]  domainToBuffer(int reqID, String domainName) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(reqID >> 8);
+        out.write(reqID);
+        out.write(new byte[]{0x01, 0x00, 0x00, 0x01, 0, 0, 0, 0, 0, 0}, 0, 10);//flags RD, QDCOUNT 1, AN/NS/AR 0
+        for (String label : domainName.split("\\.")) {
+            if (label.isEmpty()) continue;
+            byte[] bytes = label.getBytes(StandardCharsets.US_ASCII);
+            out.write(bytes.length);
+            out.write(bytes, 0, bytes.length);
+        }
+        out.write(new byte[]{0, 0x00, 15, 0x00, 1}, 0, 5);//root, QTYPE MX, QCLASS IN
+        return out.toByteArray();
+    }
 
-    public static native String[] bufferToDomain(byte[] buf, int length);
+    //2-byte header number, low byte first
+    public static byte[] byteHeader(short header) {
+        return new byte[]{(byte) (header & 0xFF), (byte) ((header >> 8) & 0xFF)};
+    }
 
-    public static native int bufferToID(byte[] buf, int length);
+    //MX host names of a DNS reply, most preferred first
+    public static String[] bufferToDomain(byte[] buf, int length) {
+        byte[] reply = Arrays.copyOf(buf, length);
+        List<Integer> preferences = new ArrayList<>();
+        List<String> hosts = new ArrayList<>();
+        try {
+            int pos = 12;
+            for (int i = dnsU16(reply, 4); i > 0; i--) {
+                pos = dnsSkipName(reply, pos) + 4;
+            }
+            for (int i = dnsU16(reply, 6); i > 0; i--) {
+                pos = dnsSkipName(reply, pos);
+                int rdata = pos + 10;
+                if (dnsU16(reply, pos) == 15) {
+                    int preference = dnsU16(reply, rdata);
+                    int at = 0;
+                    while (at < preferences.size() && preferences.get(at) <= preference) at++;
+                    preferences.add(at, preference);
+                    hosts.add(at, dnsReadName(reply, rdata + 2));
+                }
+                pos = rdata + dnsU16(reply, pos + 8);
+            }
+        } catch (IndexOutOfBoundsException e) {
+            MLog.e("EntityUtils", "bufferToDomain: reply cut short");
+        }
+        return hosts.toArray(new String[0]);
+    }
+
+    //id of a DNS reply
+    public static int bufferToID(byte[] buf, int length) {
+        if (length < 2) return -1;
+        return dnsU16(buf, 0);
+    }
+
+    private static int dnsU16(byte[] buf, int pos) {
+        return ((buf[pos] & 0xFF) << 8) | (buf[pos + 1] & 0xFF);
+    }
+
+    private static int dnsSkipName(byte[] buf, int pos) {
+        while ((buf[pos] & 0xFF) != 0) {
+            if ((buf[pos] & 0xC0) == 0xC0) return pos + 2;
+            pos += 1 + (buf[pos] & 0xFF);
+        }
+        return pos + 1;
+    }
+
+    private static String dnsReadName(byte[] buf, int pos) {
+        StringBuilder name = new StringBuilder();
+        for (int jumps = 0; (buf[pos] & 0xFF) != 0 && jumps < buf.length; ) {
+            if ((buf[pos] & 0xC0) == 0xC0) {
+                pos = ((buf[pos] & 0x3F) << 8) | (buf[pos + 1] & 0xFF);
+                jumps++;
+                continue;
+            }
+            if (name.length() > 0) name.append('.');
+            name.append(new String(buf, pos + 1, buf[pos] & 0xFF, StandardCharsets.US_ASCII));
+            pos += 1 + (buf[pos] & 0xFF);
+        }
+        return name.toString();
+    }
     static {
         System.loadLibrary("DnsJniLibrary");
     }

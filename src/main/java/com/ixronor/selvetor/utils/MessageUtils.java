@@ -22,6 +22,7 @@ import selvetor.proto.VersionOuterClass;
 
 public class MessageUtils {
     private static final String TAG = "MessageUtils";
+    private static final List<Transmit> mTransmitList = new ArrayList<>(); // this version's call legs; OkSocketInner.mTransmitList holds bean.Transmit
 
     public static Message.MessageWrapper.Builder newMsg(CommandOuterClass.Command command) {
         //版本号
@@ -219,7 +220,7 @@ public class MessageUtils {
         transmitUser.setNumberType(config_username_type);
         userList.add(transmitUser);
         transmitVo.setUserList(userList);
-        OkSocketInner.mTransmitList.add(transmitVo);
+        mTransmitList.add(transmitVo);
 
 
         return msgBuilder.build().toByteArray();
@@ -408,9 +409,9 @@ public class MessageUtils {
     // 转接请求
     public static byte[] transferRequestData(String transmitId, String transferTo) {
         Transmit transmit = null;
-        for (int i = 0; i < OkSocketInner.mTransmitList.size(); i++) {
-            if (OkSocketInner.mTransmitList.get(i).getTransmitId().equals(transmitId)) {
-                transmit = OkSocketInner.mTransmitList.get(i);
+        for (int i = 0; i < mTransmitList.size(); i++) {
+            if (mTransmitList.get(i).getTransmitId().equals(transmitId)) {
+                transmit = mTransmitList.get(i);
             }
         }
         if (transmit == null) {

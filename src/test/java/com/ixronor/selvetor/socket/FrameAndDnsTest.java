@@ -1,0 +1,195 @@
+package com.ixronor.selvetor.socket;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ixronor.selvetor.utils.EntityUtils;
+import com.xuhao.android.libsocket.sdk.ConnectionInfo;
+import com.xuhao.android.libsocket.sdk.OkSocket;
+import com.xuhao.android.libsocket.sdk.OkSocketOptions;
+import com.xuhao.android.libsocket.sdk.SocketActionAdapter;
+import com.xuhao.android.libsocket.sdk.bean.OriginalData;
+import com.xuhao.android.libsocket.sdk.connection.IConnectionManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The wire frame MsgBytesDataBean writes and the OkSocket stand-in reads, and the MX lookup of EntityUtils.
+ * Robolectric because EntityUtils loads its (absent) native library when the class is loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FrameAndDnsTest {
+
+    /** OkSocketInner.onSocketReadResponse: the mark from header bytes 4 on, low byte first. */
+    private static short mark(byte[] headBytes) {
+        short markNum = 0;
+        for (int i = headBytes.length - 1; i >= 4; i--) {
+            markNum = (short) (markNum << 8);
+            markNum = (short) (markNum | (headBytes[i] & 0xFF));
+        }
+        return markNum;
+    }
+
+    private static int u16le(byte[] b, int pos) {
+        return (b[pos] & 0xFF) | ((b[pos + 1] & 0xFF) << 8);
+    }
+
+    private static byte[] body(int length) {
+        byte[] body = new byte[length];
+        for (int i = 0; i < length; i++) body[i] = (byte) (i * 7);
+        return body;
+    }
+
+    @Test
+    public void frameHeaderIsLengthProtocolMark() {
+        byte[] body = body(300);
+        byte[] frame = new MsgBytesDataBean(501, body, (short) 7).parse();
+        assertEquals(6 + 300, frame.length);
+        assertEquals(300, u16le(frame, 0));
+        assertEquals(501, u16le(frame, 2));
+        assertEquals(7, mark(Arrays.copyOf(frame, 6)));
+        assertArrayEquals(body, Arrays.copyOfRange(frame, 6, frame.length));
+
+        byte[] login = new MsgBytesDataBean(98, body(3)).parse();   // sendToServerForFile: an instruction
+        assertEquals(98, u16le(login, 2));
+        assertEquals(1, mark(Arrays.copyOf(login, 6)));
+        byte[] plain = new MsgBytesDataBean(body(3)).parse();       // sendToServer(byte[]): no protocol, no mark
+        assertEquals(0, u16le(plain, 2));
+        assertEquals(0, mark(Arrays.copyOf(plain, 6)));
+    }
+
+    @Test
+    public void framesCrossTheOkSocketConnection() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            final CountDownLatch connected = new CountDownLatch(1);
+            final CountDownLatch read = new CountDownLatch(1);
+            final CountDownLatch closed = new CountDownLatch(1);
+            final AtomicReference<OriginalData> received = new AtomicReference<>();
+            final AtomicReference<Context> context = new AtomicReference<>();
+            IConnectionManager manager = OkSocket.open(new ConnectionInfo("127.0.0.1", server.getLocalPort()),
+                    new OkSocketOptions.Builder(OkSocketOptions.getDefault()).setReconnectionManager(new NoneReconnect()).build());
+            manager.registerReceiver(new SocketActionAdapter() {
+                @Override
+                public void onSocketConnectionSuccess(Context c, ConnectionInfo info, String action) {
+                    context.set(c);
+                    connected.countDown();
+                }
+
+                @Override
+                public void onSocketReadResponse(Context c, ConnectionInfo info, String action, OriginalData data) {
+                    received.set(data);
+                    read.countDown();
+                }
+
+                @Override
+                public void onSocketDisconnection(Context c, ConnectionInfo info, String action, Exception e) {
+                    closed.countDown();
+                }
+            });
+            manager.connect();
+            try (Socket peer = server.accept()) {
+                assertTrue(connected.await(5, TimeUnit.SECONDS));
+                assertNotNull(context.get());
+                assertTrue(manager.isConnect());
+
+                byte[] body = body(40);
+                manager.send(new MsgBytesDataBean(2, body, (short) 11));
+                byte[] sent = new byte[46];
+                new DataInputStream(peer.getInputStream()).readFully(sent);
+                assertArrayEquals(new MsgBytesDataBean(2, body, (short) 11).parse(), sent);
+
+                OutputStream out = peer.getOutputStream();
+                out.write(new MsgBytesDataBean(4, body(700), (short) 6).parse());
+                out.flush();
+                assertTrue(read.await(5, TimeUnit.SECONDS));
+                assertEquals(6, received.get().getHeadBytes().length);
+                assertEquals(6, mark(received.get().getHeadBytes()));
+                assertArrayEquals(body(700), received.get().getBodyBytes());
+            }
+            assertTrue(closed.await(5, TimeUnit.SECONDS));   // the server went away
+            assertTrue(!manager.isConnect());
+        }
+    }
+
+    private static void name(ByteArrayOutputStream out, String... labels) {
+        for (String label : labels) {
+            out.write(label.length());
+            out.write(label.getBytes(), 0, label.length());
+        }
+    }
+
+    private static void u16(ByteArrayOutputStream out, int value) {
+        out.write(value >> 8);
+        out.write(value);
+    }
+
+    private static void recordHead(ByteArrayOutputStream out, int type, int rdLength) {
+        out.write(0xC0);           // owner name: pointer to the question's name
+        out.write(12);
+        u16(out, type);
+        u16(out, 1);               // class IN
+        u16(out, 0);
+        u16(out, 300);             // TTL
+        u16(out, rdLength);
+    }
+
+    @Test
+    public void mxQueryAndReply() {
+        byte[] query = EntityUtils.domainToBuffer(111, "example.com");
+        assertEquals(111, EntityUtils.bufferToID(query, query.length));
+        assertEquals(0x01, query[2]);                                     // recursion desired
+        assertEquals(1, (query[4] << 8) | query[5]);                      // one question
+        ByteArrayOutputStream question = new ByteArrayOutputStream();
+        name(question, "example", "com");
+        question.write(0);
+        u16(question, 15);                                                // MX
+        u16(question, 1);                                                 // IN
+        assertArrayEquals(question.toByteArray(), Arrays.copyOfRange(query, 12, query.length));
+
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        reply.write(query, 0, 2);                                         // same id
+        reply.write(0x81);
+        reply.write(0x80);
+        u16(reply, 1);
+        u16(reply, 3);
+        u16(reply, 0);
+        u16(reply, 0);
+        reply.write(query, 12, query.length - 12);
+        recordHead(reply, 15, 2 + 4 + 2);                                 // MX 20 mx2.<pointer to example.com>
+        u16(reply, 20);
+        name(reply, "mx2");
+        reply.write(0xC0);
+        reply.write(12);
+        recordHead(reply, 1, 4);                                          // an A record, skipped
+        reply.write(new byte[]{127, 0, 0, 1}, 0, 4);
+        recordHead(reply, 15, 2 + 17);                                    // MX 10 mx1.example.com
+        u16(reply, 10);
+        name(reply, "mx1", "example", "com");
+        reply.write(0);
+        byte[] answer = reply.toByteArray();
+
+        assertEquals(111, EntityUtils.bufferToID(answer, answer.length));
+        assertArrayEquals(new String[]{"mx1.example.com", "mx2.example.com"},
+                EntityUtils.bufferToDomain(answer, answer.length));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Huawei HMS Push SDK (com.huawei.hms.push.HmsMessageService): a plain Service whose
+// callbacks are empty; a message or token reaches a subclass only when a test calls the callback.
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class HmsMessageService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onMessageSent(String msgId) {
+    }
+
+    public void onSendError(String msgId, Exception exception) {
+    }
+
+    public void onDeletedMessages() {
+    }
+}

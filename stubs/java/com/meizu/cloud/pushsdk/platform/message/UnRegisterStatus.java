@@ -1,0 +1,6 @@
+// Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus): a status the receiver
+// only logs.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class UnRegisterStatus {
+}
