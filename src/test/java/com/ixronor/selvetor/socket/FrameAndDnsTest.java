@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.ixronor.selvetor.utils.EntityUtils;
 import com.xuhao.android.libsocket.sdk.ConnectionInfo;
@@ -19,6 +23,8 @@ import com.xuhao.android.libsocket.sdk.connection.IConnectionManager;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,11 +36,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
  * The wire frame MsgBytesDataBean writes and the OkSocket stand-in reads, and the MX lookup of EntityUtils.
- * Robolectric because EntityUtils loads its (absent) native library when the class is loaded.
+ * Robolectric, where EntityUtils is instrumented (robolectric.properties), makes its System.loadLibrary a no-op.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -191,5 +199,44 @@ public class FrameAndDnsTest {
         assertEquals(111, EntityUtils.bufferToID(answer, answer.length));
         assertArrayEquals(new String[]{"mx1.example.com", "mx2.example.com"},
                 EntityUtils.bufferToDomain(answer, answer.length));
+    }
+
+    @Test
+    public void udpClientAsksTheDnsServerAndBroadcastsTheReply() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final AtomicReference<Intent> broadcast = new AtomicReference<>();
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                broadcast.set(intent);
+            }
+        }, new IntentFilter("udpRcvMsg"));
+        byte[] query = EntityUtils.domainToBuffer(111, "example.com");
+        try (DatagramSocket dns = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            System.setProperty("selvetor.dns.port", String.valueOf(dns.getLocalPort()));
+            UDPClient client = new UDPClient(context);
+            new Thread(client).start();
+            client.send(query, "127.0.0.1");
+
+            DatagramPacket asked = new DatagramPacket(new byte[512], 512);
+            dns.setSoTimeout(5000);
+            dns.receive(asked);
+            assertArrayEquals(query, Arrays.copyOf(asked.getData(), asked.getLength()));
+            byte[] answer = Arrays.copyOf(query, query.length);
+            answer[2] = (byte) 0x81;                                      // a reply without answers
+            dns.send(new DatagramPacket(answer, answer.length, asked.getSocketAddress()));
+
+            for (int i = 0; i < 50 && broadcast.get() == null; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.clearProperty("selvetor.dns.port");
+        }
+        assertNotNull(broadcast.get());
+        assertTrue(broadcast.get().hasExtra("udpRcvMsg"));
+        assertEquals(query.length, broadcast.get().getIntExtra("dnsbytelen", 0));
+        assertEquals(111, EntityUtils.bufferToID(broadcast.get().getByteArrayExtra("dnsbyte"), query.length));
+        assertEquals(0, EntityUtils.bufferToDomain(broadcast.get().getByteArrayExtra("dnsbyte"), query.length).length);
     }
 }

@@ -5,7 +5,8 @@ import com.xuhao.android.libsocket.sdk.connection.AbsReconnectionManager;
 
 public class OkSocketOptions {
     private AbsReconnectionManager mReconnectionManager;
-    /** Minutes the connection lives on while the app is in the background, -1 = always (kept, not acted on). */
+    /** Minutes the connection lives on while the app is in the background, -1 = always. The stand-in does not
+     *  watch the app going to the background, so it keeps the connection in any case. */
     private int mBackgroundLiveMinute = 1;
     private int mConnectTimeoutSecond = 3;
 
@@ -18,10 +19,6 @@ public class OkSocketOptions {
 
     public AbsReconnectionManager getReconnectionManager() {
         return mReconnectionManager;
-    }
-
-    public int getBackgroundLiveMinute() {
-        return mBackgroundLiveMinute;
     }
 
     public int getConnectTimeoutSecond() {

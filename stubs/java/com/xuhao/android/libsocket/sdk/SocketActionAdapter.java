@@ -15,7 +15,6 @@ public abstract class SocketActionAdapter {
     public static final String ACTION_DISCONNECTION = "action_disconnection";
     public static final String ACTION_READ_RESPONSE = "action_read_response";
     public static final String ACTION_WRITE_RESPONSE = "action_write_response";
-    public static final String ACTION_PULSE_REQUEST = "action_pulse_request";
 
     public void onSocketDisconnection(Context context, ConnectionInfo info, String action, Exception e) {
     }

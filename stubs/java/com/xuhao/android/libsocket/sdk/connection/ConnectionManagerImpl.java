@@ -82,7 +82,7 @@ public class ConnectionManagerImpl implements IConnectionManager {
                     mOptions.getConnectTimeoutSecond() * 1000);
             socket.setTcpNoDelay(true);
             connection = new Connection(socket);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {  // RuntimeException: an address InetSocketAddress refuses
             try {
                 socket.close();
             } catch (IOException ignored) {
