@@ -266,7 +266,8 @@ public class DialogRecordDetailsActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_dr_details_edit:
                 Intent intent = new Intent(this, ContactEditActivity.class);
-                intent.putExtra("contactPersonId", mFirstRecord.getCustomDRUserList().get(0).getRecordAddrbookId());
+                String addrbookId = mFirstRecord.getCustomDRUserList().get(0).getRecordAddrbookId();
+                intent.putExtra("contactPersonId", addrbookId == null ? -1L : Long.parseLong(addrbookId));
                 startActivityForResult(intent, START_DETAILS_REQUEST_CODE);
                 break;
             case R.id.tv_dr_details_add_new_contact:

@@ -30,7 +30,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -94,11 +93,13 @@ public class FrameAndDnsTest {
             final CountDownLatch closed = new CountDownLatch(1);
             final AtomicReference<OriginalData> received = new AtomicReference<>();
             final AtomicReference<Context> context = new AtomicReference<>();
+            final AtomicReference<Boolean> onMain = new AtomicReference<>();
             IConnectionManager manager = OkSocket.open(new ConnectionInfo("127.0.0.1", server.getLocalPort()),
                     new OkSocketOptions.Builder(OkSocketOptions.getDefault()).setReconnectionManager(new NoneReconnect()).build());
             manager.registerReceiver(new SocketActionAdapter() {
                 @Override
                 public void onSocketConnectionSuccess(Context c, ConnectionInfo info, String action) {
+                    onMain.set(Looper.myLooper() == Looper.getMainLooper());
                     context.set(c);
                     connected.countDown();
                 }
@@ -116,8 +117,9 @@ public class FrameAndDnsTest {
             });
             manager.connect();
             try (Socket peer = server.accept()) {
-                assertTrue(connected.await(5, TimeUnit.SECONDS));
+                assertTrue(ServerTestHelper.waitFor(() -> connected.getCount() == 0, 5000));
                 assertNotNull(context.get());
+                assertEquals(true, onMain.get());   // callbacks come on the main thread, as the library's did
                 assertTrue(manager.isConnect());
 
                 byte[] body = body(40);
@@ -129,12 +131,12 @@ public class FrameAndDnsTest {
                 OutputStream out = peer.getOutputStream();
                 out.write(new MsgBytesDataBean(4, body(700), (short) 6).parse());
                 out.flush();
-                assertTrue(read.await(5, TimeUnit.SECONDS));
+                assertTrue(ServerTestHelper.waitFor(() -> read.getCount() == 0, 5000));
                 assertEquals(6, received.get().getHeadBytes().length);
                 assertEquals(6, mark(received.get().getHeadBytes()));
                 assertArrayEquals(body(700), received.get().getBodyBytes());
             }
-            assertTrue(closed.await(5, TimeUnit.SECONDS));   // the server went away
+            assertTrue(ServerTestHelper.waitFor(() -> closed.getCount() == 0, 5000));   // the server went away
             assertTrue(!manager.isConnect());
         }
     }

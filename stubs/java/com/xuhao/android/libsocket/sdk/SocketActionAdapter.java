@@ -1,6 +1,6 @@
 // Stand-in for the OkSocket library (com.xuhao.android.libsocket, not served): the connection's callbacks.
-// The stand-in calls them on its own threads: connect and disconnect on the connecting or closing thread,
-// reads on the reader thread, writes on the writer thread.
+// The stand-in calls them on the main thread (posted to the main looper, in the order the events happened),
+// as the library delivered them.
 package com.xuhao.android.libsocket.sdk;
 
 import android.content.Context;

@@ -2,11 +2,15 @@
 // connect() connects on its own thread, then a reader thread reads frames and a writer thread writes what
 // send() is given. A frame is the Selvetor one: a 6-byte header of three unsigned 16-bit little-endian numbers
 // [body length][protocol][mark], then the body; each frame is handed over as OriginalData(header, body).
+// Like the library (which sent its events as broadcasts), every callback is posted to the main looper, in the
+// order the events happened; the socket itself is read and written on the threads above.
 // The callbacks get the application's Context (the library took it from OkSocket.initialize; nothing in the
 // app calls that, so the stand-in asks the running ActivityThread for it).
 package com.xuhao.android.libsocket.sdk.connection;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.xuhao.android.libsocket.sdk.ConnectionInfo;
 import com.xuhao.android.libsocket.sdk.OkSocketOptions;
@@ -90,18 +94,24 @@ public class ConnectionManagerImpl implements IConnectionManager {
             synchronized (this) {
                 mConnecting = false;
             }
-            for (SocketActionAdapter receiver : receivers()) {
-                receiver.onSocketConnectionFailed(context(), mInfo, SocketActionAdapter.ACTION_CONNECTION_FAILED, e);
-            }
+            post(new Callback() {
+                @Override
+                public void call(SocketActionAdapter receiver) {
+                    receiver.onSocketConnectionFailed(context(), mInfo, SocketActionAdapter.ACTION_CONNECTION_FAILED, e);
+                }
+            });
             return;
         }
         synchronized (this) {
             mConnecting = false;
             mConnection = connection;
         }
-        for (SocketActionAdapter receiver : receivers()) {
-            receiver.onSocketConnectionSuccess(context(), mInfo, SocketActionAdapter.ACTION_CONNECTION_SUCCESS);
-        }
+        post(new Callback() {
+            @Override
+            public void call(SocketActionAdapter receiver) {
+                receiver.onSocketConnectionSuccess(context(), mInfo, SocketActionAdapter.ACTION_CONNECTION_SUCCESS);
+            }
+        });
         connection.startReading();
     }
 
@@ -132,6 +142,23 @@ public class ConnectionManagerImpl implements IConnectionManager {
         return mPulseManager;
     }
 
+    private interface Callback {
+        void call(SocketActionAdapter receiver);
+    }
+
+    /** Posts the callback, for each receiver in turn, to the main looper. */
+    private void post(final Callback callback) {
+        final List<SocketActionAdapter> receivers = receivers();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (SocketActionAdapter receiver : receivers) {
+                    callback.call(receiver);
+                }
+            }
+        });
+    }
+
     /** The registered receivers, then the reconnection manager of the options. */
     private List<SocketActionAdapter> receivers() {
         List<SocketActionAdapter> receivers = new ArrayList<>(mReceivers);
@@ -156,6 +183,7 @@ public class ConnectionManagerImpl implements IConnectionManager {
         private final OutputStream mOut;
         private final ExecutorService mWriter = Executors.newSingleThreadExecutor();
         private final AtomicBoolean mClosed = new AtomicBoolean(false);
+        private volatile Thread mReader;
 
         Connection(Socket socket) throws IOException {
             mSocket = socket;
@@ -164,12 +192,13 @@ public class ConnectionManagerImpl implements IConnectionManager {
         }
 
         void startReading() {
-            new Thread(new Runnable() {
+            mReader = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     read();
                 }
-            }, "OkSocket-read-" + mInfo).start();
+            }, "OkSocket-read-" + mInfo);
+            mReader.start();
         }
 
         private void read() {
@@ -180,10 +209,13 @@ public class ConnectionManagerImpl implements IConnectionManager {
                     int bodyLength = (head[0] & 0xFF) | ((head[1] & 0xFF) << 8);
                     byte[] body = new byte[bodyLength];
                     mIn.readFully(body);
-                    OriginalData data = new OriginalData(head, body);
-                    for (SocketActionAdapter receiver : receivers()) {
-                        receiver.onSocketReadResponse(context(), mInfo, SocketActionAdapter.ACTION_READ_RESPONSE, data);
-                    }
+                    final OriginalData data = new OriginalData(head, body);
+                    post(new Callback() {
+                        @Override
+                        public void call(SocketActionAdapter receiver) {
+                            receiver.onSocketReadResponse(context(), mInfo, SocketActionAdapter.ACTION_READ_RESPONSE, data);
+                        }
+                    });
                 }
             } catch (IOException e) {
                 close(e);
@@ -205,9 +237,12 @@ public class ConnectionManagerImpl implements IConnectionManager {
                             close(e);
                             return;
                         }
-                        for (SocketActionAdapter receiver : receivers()) {
-                            receiver.onSocketWriteResponse(context(), mInfo, SocketActionAdapter.ACTION_WRITE_RESPONSE, sendable);
-                        }
+                        post(new Callback() {
+                            @Override
+                            public void call(SocketActionAdapter receiver) {
+                                receiver.onSocketWriteResponse(context(), mInfo, SocketActionAdapter.ACTION_WRITE_RESPONSE, sendable);
+                            }
+                        });
                     }
                 });
             } catch (RejectedExecutionException e) {
@@ -216,7 +251,7 @@ public class ConnectionManagerImpl implements IConnectionManager {
         }
 
         /** Closes once; e is null when the app asked for it, and then what send() queued is written first. */
-        void close(Exception e) {
+        void close(final Exception e) {
             if (!mClosed.compareAndSet(false, true)) {
                 return;
             }
@@ -237,9 +272,20 @@ public class ConnectionManagerImpl implements IConnectionManager {
                 mSocket.close();
             } catch (IOException ignored) {
             }
-            for (SocketActionAdapter receiver : receivers()) {
-                receiver.onSocketDisconnection(context(), mInfo, SocketActionAdapter.ACTION_DISCONNECTION, e);
+            Thread reader = mReader;
+            if (reader != null && reader != Thread.currentThread()) {
+                try {
+                    reader.join(1000);  // a frame it has read is handed over before the disconnection
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                }
             }
+            post(new Callback() {
+                @Override
+                public void call(SocketActionAdapter receiver) {
+                    receiver.onSocketDisconnection(context(), mInfo, SocketActionAdapter.ACTION_DISCONNECTION, e);
+                }
+            });
         }
     }
 }

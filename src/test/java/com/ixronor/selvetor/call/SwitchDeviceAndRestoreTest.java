@@ -1,0 +1,90 @@
+package com.ixronor.selvetor.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixronor.selvetor.R;
+import com.ixronor.selvetor.activity.SelvetorCallActivity;
+import com.ixronor.selvetor.bean.Transmit;
+import com.ixronor.selvetor.socket.ServerTestHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import obsaTra.ConversationInteractive;
+
+/**
+ * Issue 8, job 5: switch device (39 -> 40) during a call, and a conference restored after the app started again
+ * (27 -> 28 -> 713).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CapturingAudioTrack.class)
+public class SwitchDeviceAndRestoreTest extends CallTestBase {
+
+    @Test
+    public void switchDeviceIsAnswered() throws Exception {
+        loginApp();
+        Party bob = party("bob");
+        SelvetorCallActivity call = callOut(bob.number(), "Bob");
+        ConversationInteractive.NoticeCallStatus ring = bob.awaitRing();
+        bob.answer(ring);
+        waitFor("talking", () -> transmit().isTalking());
+
+        call.findViewById(R.id.btn_call_switch_device).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView devices = choose.getListView();
+        assertEquals(call.getString(R.string.call_activity_device_pad), devices.getAdapter().getItem(1));
+        devices.performItemClick(devices.getAdapter().getView(1, null, devices), 1, 1);
+        assertTrue(h.serverGot(ServerTestHelper.ALICE, 39));
+
+        // the server has no other device of alice's (one connection an account): 40 with an error, and the call
+        // stays where it is
+        waitFor("the transfer toast", () -> call.getString(R.string.app_talking_transfer_failed)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertTalking(call);
+        bob.awaitAudioFrom(aliceKey);
+    }
+
+    @Test
+    public void conferenceRestoredAfterRestart() throws Exception {
+        loginApp();
+        Party bob = party("bob");
+        Party carol = party("carol");
+        conference(bob, carol);
+        String callId = transmit().getTransmitId();
+
+        restartApp();
+        Intent restored = awaitStarted(SelvetorCallActivity.class);
+        assertEquals(713, restored.getIntExtra("gotoActivityType", -1));
+        assertTrue(h.serverGot(ServerTestHelper.ALICE, 27));
+        Transmit transmit = transmit();
+        assertEquals(callId, transmit.getTransmitId());
+        assertTrue(transmit.isCaller() && transmit.isTalking());
+        assertEquals(42, transmit.getCallingType());
+
+        SelvetorCallActivity call = open(SelvetorCallActivity.class, restored).get();
+        String talking = call.getString(R.string.app_talking_talking);
+        List<String> rows = confRows(call);
+        assertEquals(3, rows.size());
+        for (String row : rows) {
+            assertTrue(row, row.endsWith(talking));
+        }
+        // the restored screen talks again: its audio reaches both parties
+        while (bob.client.next(0) != null) {
+            // what came before the restart
+        }
+        bob.awaitAudioFrom(aliceKey);
+        carol.awaitAudioFrom(aliceKey);
+    }
+}
