@@ -3,8 +3,10 @@ package com.ixronor.selvetor.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import com.ixronor.selvetor.R;
@@ -16,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import obsaTra.ConversationInteractive;
@@ -89,6 +93,17 @@ public class AudioMediaTest extends CallTestBase {
                 .getAccountKey());
         call.findViewById(R.id.cb_call_mute).performClick();
         assertTrue(!audioManager.isMicrophoneMute());
+
+        // speaker, then earpiece; with a wired headset the speaker stays off
+        call.findViewById(R.id.btn_call_speaker).performClick();
+        waitFor("speaker", audioManager::isSpeakerphoneOn);
+        call.findViewById(R.id.btn_call_speaker).performClick();
+        waitFor("earpiece", () -> !audioManager.isSpeakerphoneOn());
+        shadowOf(audioManager).setOutputDevices(Collections.singletonList(
+                AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build()));
+        call.findViewById(R.id.btn_call_speaker).performClick();
+        Thread.sleep(500);
+        assertTrue("headset: the speaker stays off", !audioManager.isSpeakerphoneOn());
     }
 
     @Test

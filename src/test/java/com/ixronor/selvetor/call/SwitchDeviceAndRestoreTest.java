@@ -33,13 +33,15 @@ import obsaTra.ConversationInteractive;
 public class SwitchDeviceAndRestoreTest extends CallTestBase {
 
     @Test
-    public void switchDeviceIsAnswered() throws Exception {
+    public void onlineCheckAndSwitchDeviceAreAnswered() throws Exception {
         loginApp();
         Party bob = party("bob");
         SelvetorCallActivity call = callOut(bob.number(), "Bob");
         ConversationInteractive.NoticeCallStatus ring = bob.awaitRing();
         bob.answer(ring);
         waitFor("talking", () -> transmit().isTalking());
+        // the call screen's online check: command 2 with mark 11
+        assertTrue(h.serverGot(ServerTestHelper.ALICE, 2));
 
         call.findViewById(R.id.btn_call_switch_device).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
