@@ -466,25 +466,11 @@ public class EntityUtils {
     //[addressbookId, name, company] of the number in the address book, empty if it is not there
     public static List<String> getDisplayCompanyName(Context context, String number, int type) {
         List<String> list = new ArrayList<>();
-        // phone type value stored in the address book for each number type
-        int phoneType = type == MATCH_SELVETOR ? 1 : type == MATCH_INLINE ? 2 : type == MATCH_OUTLINE ? 3 : -1;
-        byte[] bytesAddressbook = readAddressBookFromFile(context);
-        if (bytesAddressbook == null) {
-            return list;
-        }
-        try {
-            for (AddressBookOuterClass.Person person : AddressBookOuterClass.AddressBook.parseFrom(bytesAddressbook).getPersonList()) {
-                for (AddressBookOuterClass.PhoneBook pb : person.getPhoneBookList()) {
-                    if (pb.getPhoneTypeValue() == phoneType && pb.getNumber().equals(number)) {
-                        list.add(String.valueOf(person.getId()));
-                        list.add(person.getDisplayAddress());
-                        list.add(person.getCompany());
-                        return list;
-                    }
-                }
-            }
-        } catch (InvalidProtocolBufferException e) {
-            e.printStackTrace();
+        Contacts contacts = getDisplayName(context, number, type);
+        if (contacts != null && contacts.getCompanyName() != null) {//only a person found in the book sets the company
+            list.add(String.valueOf(contacts.getId()));
+            list.add(contacts.getDisplayName());
+            list.add(contacts.getCompanyName());
         }
         return list;
     }
