@@ -378,7 +378,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         transmitUser.setAddrbookId(bindState);
         transmitUser.setNumberType(numberType);
         transmitUser.setAccount(EntityUtils.getAccountFromNum(active_number,numberType));
-        transmitUser.setDomain(EntityUtils.getDomainFromNum(active_number));
+        transmitUser.setDomain(EntityUtils.getDomainFromNum(active_number, numberType));
         transmitUser.setDisplayName(displayName);
 
         intent.putExtra("SelectTransmitUser", transmitUser);
@@ -413,7 +413,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         transmitUser.setAddrbookId(bindState);
         transmitUser.setNumberType(numberType);
         transmitUser.setAccount(EntityUtils.getAccountFromNum(active_number,numberType));
-        transmitUser.setDomain(EntityUtils.getDomainFromNum(active_number));
+        transmitUser.setDomain(EntityUtils.getDomainFromNum(active_number, numberType));
         transmitUser.setDisplayName(displayName);
 
         intent.putExtra("SelectTransmitUser", transmitUser);

@@ -125,7 +125,7 @@ public class SelvetorCallActivity extends BaseMvpActivity<CallPresenter> impleme
                 TransmitUser user = new TransmitUser();
                 user.setNumberType(contactType);
                 user.setAccount(EntityUtils.getAccountFromNum(number, contactType));
-                user.setDomain(EntityUtils.getDomainFromNum(number));
+                user.setDomain(EntityUtils.getDomainFromNum(number, contactType));
                 user.setDisplayName(displayName);
                 List<TransmitUser> userList = new ArrayList<>();
                 userList.add(user);

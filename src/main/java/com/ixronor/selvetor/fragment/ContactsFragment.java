@@ -535,6 +535,8 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                 && Manifest.permission.READ_CONTACTS.equals(permissions[0])) {
             if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
                 getDataFromPhone();
+                mPhoneAdapter.updateList(mPhoneLists);
+                tvSetContactPer.setVisibility(View.GONE);
             }
         }
     }

@@ -22,6 +22,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -197,6 +198,24 @@ public class AddressBookTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.recyclerview_contact).getVisibility());
     }
 
+    @Test
+    public void grantingContactsOnPhoneTabShowsThemAtOnce() {
+        Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
+        phoneContact(7, "Carl Jung", "+8613700007777");
+        MainActivity main = own(MainActivity.class);
+        tap(main.findViewById(R.id.rb_phone_contacts));
+        View prompt = main.findViewById(R.id.tv_set_contact_permission);
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        main.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        main.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, prompt.getVisibility());
+        assertEquals(Collections.singletonList("C Carl Jung"),
+                rows(main.findViewById(R.id.recyclerview_phone_contact), R.id.tv_section, R.id.tv_name));
+    }
+
     // 3. Add a contact
 
     @Test
@@ -337,6 +356,27 @@ public class AddressBookTest {
         tap(row(search.findViewById(R.id.rv_search_best_match), 0, R.id.tv_search_best_match_result));
         pickInDetails(search, "8001");
         assertPicked(search, 402, "8001");
+    }
+
+    @Test
+    public void phoneNumberPickedFromPhoneContactsHasNoDomain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
+        phoneContact(7, "Carl Jung", "+385912345678");
+        Object[][] cases = {{"gotoActivityAudioConfAddReplaceNum", 401}, {"gotoActivitySelectNum", 402}};
+        for (Object[] c : cases) {
+            ContactsActivity picker = h.open(ContactsActivity.class,
+                    new Intent(app(), ContactsActivity.class).putExtra("gotoActivityType", (String) c[0]));
+            tap(picker.findViewById(R.id.rb_contacts_activity_phone));
+            RecyclerView phones = picker.findViewById(R.id.recyclerview_contact_activity_phone);
+            assertTrue(waitFor(() -> phones.getAdapter().getItemCount() == 1, TIMEOUT));
+            tap(contact(phones, "Carl Jung"));
+            tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+385912345678"));
+            assertEquals(c[1], shadowOf(picker).getResultCode());
+            TransmitUser user = shadowOf(picker).getResultIntent().getParcelableExtra("SelectTransmitUser");
+            assertEquals("+385912345678", user.getAccount());
+            assertEquals("", user.getDomain());
+        }
     }
 
     // ---- helpers ----
