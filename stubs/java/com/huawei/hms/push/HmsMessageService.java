@@ -1,8 +1,10 @@
 // Stand-in for the Huawei HMS Push SDK (com.huawei.hms.push.HmsMessageService): a plain Service whose
-// callbacks are empty; a message or token reaches a subclass only when a test calls the callback.
+// callbacks are empty; a message reaches a subclass only when a test calls the callback, a token also through
+// HmsMessaging.setAutoInitEnabled.
 package com.huawei.hms.push;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -14,6 +16,12 @@ public class HmsMessageService extends Service {
     }
 
     public void onNewToken(String token) {
+    }
+
+    /** The push service reaches the app's service, on the app's context, with a new token. */
+    void newToken(Context context, String token) {
+        attachBaseContext(context);
+        onNewToken(token);
     }
 
     public void onMessageReceived(RemoteMessage message) {

@@ -1,5 +1,6 @@
 // Stand-in for the Meizu push SDK (com.meizu.cloud.pushsdk.MzPushMessageReceiver): a plain BroadcastReceiver
-// whose callbacks are empty; a subclass gets a message only when a test calls a callback.
+// whose callbacks are empty; a subclass gets a message only when a test calls a callback, and the result of
+// PushManager.register through its broadcast.
 package com.meizu.cloud.pushsdk;
 
 import android.content.BroadcastReceiver;
@@ -16,8 +17,13 @@ import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 
 public abstract class MzPushMessageReceiver extends BroadcastReceiver {
 
+    static final String REGISTER_FEEDBACK = "com.meizu.flyme.push.intent.REGISTER.FEEDBACK";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (REGISTER_FEEDBACK.equals(intent.getAction())) {
+            onRegisterStatus(context, new RegisterStatus(intent.getStringExtra("pushId")));
+        }
     }
 
     public void onRegisterStatus(Context context, RegisterStatus status) {

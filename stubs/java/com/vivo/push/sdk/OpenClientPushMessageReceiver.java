@@ -1,5 +1,6 @@
 // Stand-in for the Vivo push SDK (com.vivo.push.sdk.OpenClientPushMessageReceiver): a plain BroadcastReceiver
-// whose callbacks are empty; a subclass gets a message only when a test calls a callback.
+// whose callbacks are empty; a subclass gets a message only when a test calls a callback, and the registration id
+// of PushClient.turnOnPush through its broadcast.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
@@ -10,8 +11,13 @@ import com.vivo.push.model.UPSNotificationMessage;
 
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
+    public static final String ACTION = "com.vivo.pushclient.action.RECEIVE";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION.equals(intent.getAction()) && intent.hasExtra("regId")) {
+            onReceiveRegId(context, intent.getStringExtra("regId"));
+        }
     }
 
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage msg) {

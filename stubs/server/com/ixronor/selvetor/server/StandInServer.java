@@ -60,6 +60,7 @@ public class StandInServer {
         final String account, domain, md5;
         final long key;
         String boundDevice;       // the device id given at the last login, until logout or an illegal-logout notice
+        volatile String phoneToken;   // the vendor push id the app sent last (31)
         final List<AddressBookOuterClass.Person> book = Collections.synchronizedList(new ArrayList<>());
         int bookCount = now();    // the book's timestamp, sent as AddressBookOperateReply.count
         long nextPersonId = 1;
@@ -167,6 +168,12 @@ public class StandInServer {
                 return false;
             }
         }
+    }
+
+    /** The vendor push id that account's app sent last, or null. */
+    public synchronized String phoneToken(String account) {
+        Account found = find(account);
+        return found == null ? null : found.phoneToken;
     }
 
     /** The live address book of that account, or null for an unknown account. */
@@ -313,6 +320,8 @@ public class StandInServer {
                 break;
             case 31:    // Refresh_Phone_Token_Request -> Refresh_Phone_Token_Reply
                 log(session + " phone token: " + interactive.getRefreshPhoneTokenRequest().getPhoneToken());
+                find(session.account + "@" + session.domain).phoneToken =
+                        interactive.getRefreshPhoneTokenRequest().getPhoneToken();
                 session.send(reply(32, OK, null), 1);
                 break;
             case 49:    // Address_Book_Operate_Request (also sent with protocol 50) -> Address_Book_Operate_Reply

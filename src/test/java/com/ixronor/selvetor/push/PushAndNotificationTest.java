@@ -34,6 +34,7 @@ import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.mode.DataMessage;
 import com.huawei.hms.push.RemoteMessage;
 import com.ixronor.selvetor.R;
+import com.ixronor.selvetor.SelvetorApplication;
 import com.ixronor.selvetor.activity.LoginActivity;
 import com.ixronor.selvetor.activity.MainActivity;
 import com.ixronor.selvetor.activity.XiaomiPermissionActivity;
@@ -100,6 +101,14 @@ public class PushAndNotificationTest {
 
     /** A new app process of a logged-in user, started by its service, online at a fresh server. */
     private void online() throws Exception {
+        loggedIn();
+        h.startService();
+        assertTrue(waitFor(() -> h.server.session(ALICE) != null && OkSocketInner.getInstance().isConnected(),
+                TIMEOUT));
+    }
+
+    /** A new app process of a logged-in user, with nothing started yet, and a fresh server. */
+    private void loggedIn() throws Exception {
         setSp("isLoginSuccessed", true);
         setSp("isAdvanced", true);
         setSp("ip", "127.0.0.1");
@@ -110,9 +119,6 @@ public class PushAndNotificationTest {
         setSp("selvetorNumber", ALICE);
         setSp("persConfigDomain", "selvetor.test");
         h.restart();
-        h.startService();
-        assertTrue(waitFor(() -> h.server.session(ALICE) != null && OkSocketInner.getInstance().isConnected(),
-                TIMEOUT));
     }
 
     /** The app's process in the foreground or not, with a task of its own running or not. */
@@ -156,7 +162,7 @@ public class PushAndNotificationTest {
         register("VivoToken", "vv-1");
         assertFalse(waitFor(() -> h.server.awaitCommand(ALICE, 31, 0), 500));
 
-        // OPPO has no token callback in the app: the stored OppoToken goes with each login on an OPPO phone
+        // the stored OppoToken goes with each login on an OPPO phone
         ShadowBuild.setManufacturer("OPPO");
         setSp("OppoToken", "op-1");
         online();
@@ -178,6 +184,33 @@ public class PushAndNotificationTest {
             default:
                 new VivoPushReceiver().onReceiveRegId(app(), token);
         }
+    }
+
+    @Test
+    public void startRegistersWithThePhonesPushAndTheIdReachesServerAtLogin() throws Exception {
+        ShadowBuild.setManufacturer("Xiaomi");
+        ((SelvetorApplication) app()).onCreate();   // the app's process starts on a Xiaomi phone
+        assertTrue(waitFor(() -> sp("XiaomiToken") != null, TIMEOUT));
+        online();
+        assertTrue(waitFor(() -> sp("XiaomiToken").equals(h.server.phoneToken(ALICE)), TIMEOUT));
+    }
+
+    @Test
+    public void oppoRegistrationCallbackStoresAndSendsTheId() throws Exception {
+        online();
+        ShadowBuild.setManufacturer("OPPO");
+        ((SelvetorApplication) app()).onCreate();
+        assertTrue(waitFor(() -> sp("OppoToken") != null && sp("OppoToken").equals(h.server.phoneToken(ALICE)),
+                TIMEOUT));
+    }
+
+    @Test
+    public void passThroughReconnectsAppProcessWithNoScreenOrService() throws Exception {
+        loggedIn();
+        ((SelvetorApplication) app()).onCreate();
+        new XiaomiMessageReceiver().onReceivePassThroughMessage(app(), new MiPushMessage("wake"));
+        assertTrue(waitFor(() -> h.server.session(ALICE) != null && OkSocketInner.getInstance().isConnected(),
+                TIMEOUT));
     }
 
     @Test
