@@ -4,7 +4,8 @@
 // the other parties through push signals (command 1), relays their media (command 4, marks 6 audio and 7 video)
 // unchanged to the other talking parties, and answers Get_Current_Task (27 -> 28) for a call still running.
 // Every party is known by its account key, the number the login gives each account (Session.accountKey); the
-// app keeps it as TelAddress.account_key and picks the audio player of a party by it.
+// app keeps it as TelAddress.account_key and picks the audio player of a party by it. A party is in the call on
+// one device type of its account (phone or pad), until a switch (39) moves it to another.
 package com.ixronor.selvetor.server;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class CallRelay {
         String account, domain;
         String key;                                       // account key; account@domain for one not logged in
         String userId = "", deviceId = "";                // unique identifications of the user and its device
+        int deviceType;                                   // the device type its session logged in with
+        int movingTo = -1;                                // the device type a switch (39) rings, until it answers
         TelephoneAddress.TelAddress.DialingForm form = TelephoneAddress.TelAddress.DialingForm.Dialing_Form_Selvetor;
         State state;
 
@@ -83,6 +86,12 @@ public class CallRelay {
                 }
             }
             return null;
+        }
+
+        /** The party of that session's account, if it is in the call on that session's device type. */
+        Party party(Session s) {
+            Party party = party(s.account, s.domain);
+            return party != null && party.deviceType == s.deviceType ? party : null;
         }
 
         Party partyByKey(String key) {
@@ -168,7 +177,7 @@ public class CallRelay {
             return null;
         }
         for (Call call : calls.values()) {
-            Party self = call.party(s.account, s.domain);
+            Party self = call.party(s);
             if (self == null || self.state == State.LEFT) {
                 continue;
             }
@@ -271,7 +280,7 @@ public class CallRelay {
     /** 11: the callee rings; the leader and the talking parties learn it was added (push 1). */
     private synchronized void ringResponse(Session from, ConversationInteractive.ConversationInitiateRingReply reply) {
         Call call = calls.get(reply.getCurrentCallUniqueIdentification());
-        Party self = call == null ? null : call.party(from.account, from.domain);
+        Party self = call == null ? null : call.party(from);
         if (self == null || self.state != State.RINGING) {
             return;
         }
@@ -294,7 +303,21 @@ public class CallRelay {
             from.send(channelReply(NO_SUCH_CALL, failed), 1);
             return;
         }
-        Party self = call.party(from.account, from.domain);
+        Party self = call.party(from);
+        Party moving = call.party(from.account, from.domain);
+        if (self == null && moving != null && moving.movingTo == from.deviceType && moving.state == State.TALKING) {
+            // the device a switch rang answers: the call goes on there, the device it left is told it ended
+            Session left = session(moving);
+            moving.deviceType = from.deviceType;
+            moving.movingTo = -1;
+            moving.deviceId = from.deviceId;
+            identify(moving, request.getCallee());
+            from.send(channelReply(OK, channel(call, moving)), 1);
+            if (left != null) {
+                left.send(hangUpToEnd(call), 1);
+            }
+            return;
+        }
         if (self == null || self == call.leader || self.state == State.LEFT) {
             from.send(channelReply(ANSWER_FAILED, failed), 1);
             return;
@@ -330,7 +353,7 @@ public class CallRelay {
         ConversationInteractive.ConversationTerminationReply.Builder reply =
                 ConversationInteractive.ConversationTerminationReply.newBuilder()
                         .setCurrentCallUniqueIdentification(request.getCurrentCallUniqueIdentification());
-        Party sender = call == null ? null : call.party(from.account, from.domain);
+        Party sender = call == null ? null : call.party(from);
         if (sender == null || sender.state == State.LEFT) {
             from.send(StandInServer.reply(16, NO_SUCH_CALL,
                     InteractiveOuterClass.Interactive.newBuilder().setConversationTerminationReply(reply).build()), 1);
@@ -371,7 +394,7 @@ public class CallRelay {
         ConversationInteractive.ConversationInitiateCallNewClientReply.Builder reply =
                 ConversationInteractive.ConversationInitiateCallNewClientReply.newBuilder()
                         .setCurrentCallUniqueIdentification(request.getCurrentCallUniqueIdentification());
-        Party sender = call == null ? null : call.party(from.account, from.domain);
+        Party sender = call == null ? null : call.party(from);
         if (sender == null || sender.state == State.LEFT) {
             from.send(newClientReply(NO_SUCH_CALL, reply), 1);
             return;
@@ -394,25 +417,35 @@ public class CallRelay {
             Party again = callee(address, domain);   // a party that left is called again
             callee.key = again.key;
             callee.state = again.state;
+            callee.deviceType = again.deviceType;
         }
         from.send(newClientReply(OK, reply.setCallNewClientCallee(callee.address())), 1);
         ringOrFail(call, callee, from);
     }
 
     /**
-     * 39: move the call to another device of the sender's account. This server keeps one connection per account
-     * (a second login drops the first), so no other device can take the call: 40 says so.
+     * 39: move the call to the sender's account logged in on the device type asked for: 40 with no error and a
+     * ring (10) for the same call to that session, which takes the call when it answers (12). Without such a
+     * session, 40 with an error.
      */
     private synchronized void transfer(Session from,
             ConversationInteractive.ConversationInitiateTransferEquipmentRequest request) {
         Call call = calls.get(request.getCurrentCallUniqueIdentification());
-        Party sender = call == null ? null : call.party(from.account, from.domain);
-        int error = sender == null || sender.state == State.LEFT ? NO_SUCH_CALL : DEVICE_NOT_BOUND;
+        Party sender = call == null ? null : call.party(from);
+        Session target = sender == null || sender.state != State.TALKING ? null
+                : server.session(from.account + "@" + from.domain, request.getDeviceTypeValue());
+        int error = sender == null || sender.state == State.LEFT ? NO_SUCH_CALL
+                : target == null || target == from || !target.isOpen() ? DEVICE_NOT_BOUND : OK;
         from.send(StandInServer.reply(40, error, InteractiveOuterClass.Interactive.newBuilder()
                 .setConversationInitiateTransferEquipmentReply(
                         ConversationInteractive.ConversationInitiateTransferEquipmentReply.newBuilder()
                                 .setCurrentCallUniqueIdentification(request.getCurrentCallUniqueIdentification()))
                 .build()), 1);
+        if (error == OK) {
+            sender.movingTo = target.deviceType;
+            target.send(StandInServer.reply(10, OK, InteractiveOuterClass.Interactive.newBuilder()
+                    .setConversationInitiateRingRequest(ring(call, sender)).build()), 1);
+        }
     }
 
     /** 4: media of a talking party, sent on unchanged with its mark to the other talking parties. */
@@ -421,7 +454,7 @@ public class CallRelay {
         List<Session> targets = new ArrayList<>();
         synchronized (this) {
             Call call = calls.get(id);
-            Party self = call == null ? null : call.party(from.account, from.domain);
+            Party self = call == null ? null : call.party(from);
             if (self == null || self.state != State.TALKING) {
                 // 15: the app drops a call the server no longer has
                 from.send(StandInServer.reply(15, NO_SUCH_CALL, InteractiveOuterClass.Interactive.newBuilder()
@@ -569,6 +602,7 @@ public class CallRelay {
         party.key = String.valueOf(session.accountKey);
         party.userId = String.valueOf(session.accountKey);
         party.deviceId = session.deviceId;
+        party.deviceType = session.deviceType;
         return party;
     }
 
@@ -601,9 +635,12 @@ public class CallRelay {
         }
     }
 
-    /** The current connection of a party's account (it may have reconnected since the call began), or null. */
+    /**
+     * The current connection of a party's account on its device type (it may have reconnected since the call
+     * began), or null.
+     */
     private Session session(Party party) {
-        Session session = server.session(party.account + "@" + party.domain);
+        Session session = server.session(party.account + "@" + party.domain, party.deviceType);
         return session != null && session.isOpen() ? session : null;
     }
 

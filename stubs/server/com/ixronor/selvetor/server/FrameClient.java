@@ -105,6 +105,12 @@ public class FrameClient {
 
     /** Sends 98 as the app's bean.MessageUtils.loginRequest builds it (MD5 of the password); returns the 17. */
     public ConnectionOuterClass.Connection login(String account, String domain, String plainPassword) {
+        return login(account, domain, plainPassword, BrandSystem.DeviceType.Phone);
+    }
+
+    /** The login of a client on that device type (a phone, or a pad). */
+    public ConnectionOuterClass.Connection login(String account, String domain, String plainPassword,
+            BrandSystem.DeviceType deviceType) {
         UserOuterClass.User.Builder user = UserOuterClass.User.newBuilder()
                 .setAccount(account)
                 .setPassword(StandInServer.md5(plainPassword));
@@ -112,7 +118,7 @@ public class FrameClient {
             user.setDomainName(domain);
         }
         DeviceOuterClass.Device device = DeviceOuterClass.Device.newBuilder()
-                .setDeviceType(BrandSystem.DeviceType.Phone)
+                .setDeviceType(deviceType)
                 .setSystem(BrandSystem.OperatingSystem.System_Android)
                 .setBrand(BrandSystem.Brand.OtherPhone)
                 .build();

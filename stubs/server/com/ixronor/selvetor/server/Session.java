@@ -17,6 +17,8 @@ public class Session {
      * as a string, as the user's unique identification (User.unique_identification).
      */
     public long accountKey;
+    /** The BrandSystem.DeviceType value the login gave (1 phone, 2 pad). */
+    public int deviceType;
 
     private final Socket mSocket;
     private final OutputStream mOut;

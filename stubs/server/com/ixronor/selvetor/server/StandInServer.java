@@ -1,7 +1,8 @@
 // Part of the stand-in Selvetor server (tests and runs by hand), standing in for the Selvetor server that the
 // app's OkSocketInner talks to. It listens on a loopback TCP port and speaks the Selvetor wire frame: a 6-byte
 // header of three unsigned 16-bit little-endian numbers [body length][protocol][mark], then a serialized obsaTra
-// Connection. It keeps the accounts of a small text file and an address book per account in memory, answers the
+// Connection. It keeps the accounts of a small text file and an address book per account in memory, one logged-in
+// session per account and device type (the last login is the one a call rings), answers the
 // requests the app sends (98 login, 100, 31, 49/50, 29, 18, 2 with mark 11, 27) and leaves calls and media to
 // CallRelay. One thread accepts, one thread per connection reads; plain blocking sockets.
 package com.ixronor.selvetor.server;
@@ -59,7 +60,8 @@ public class StandInServer {
     private static class Account {
         final String account, domain, md5;
         final long key;
-        String boundDevice;       // the device id given at the last login, until logout or an illegal-logout notice
+        // per device type, the device id given at the last login, until logout or an illegal-logout notice
+        final Map<Integer, String> boundDevice = new HashMap<>();
         volatile String phoneToken;   // the vendor push id the app sent last (31)
         final List<AddressBookOuterClass.Person> book = Collections.synchronizedList(new ArrayList<>());
         int bookCount = now();    // the book's timestamp, sent as AddressBookOperateReply.count
@@ -78,7 +80,7 @@ public class StandInServer {
     }
 
     private final Map<String, Account> mAccounts = new LinkedHashMap<>();   // by account@domain
-    private final Map<String, Session> mLoggedIn = new HashMap<>();         // by account@domain
+    private final Map<String, Session> mLoggedIn = new LinkedHashMap<>();   // by key(session), the last login last
     private final List<Session> mSessions = new ArrayList<>();
     private final List<String[]> mReceived = new ArrayList<>();             // {account@domain or null, command}
     private final CallRelay mCallRelay;
@@ -138,14 +140,24 @@ public class StandInServer {
         }
     }
 
-    /** The logged-in session of that account ("alice" or "alice@selvetor.test"), or null. */
+    /** The last logged-in session of that account ("alice" or "alice@selvetor.test"), or null. */
     public synchronized Session session(String account) {
-        for (Map.Entry<String, Session> entry : mLoggedIn.entrySet()) {
-            if (matches(account, entry.getKey())) {
-                return entry.getValue();
+        Session last = null;
+        for (Session session : mLoggedIn.values()) {
+            if (matches(account, session.account + "@" + session.domain)) {
+                last = session;
             }
         }
-        return null;
+        return last;
+    }
+
+    /** The logged-in session of that account@domain on that device type, or null. */
+    public synchronized Session session(String number, int deviceType) {
+        return mLoggedIn.get(number + "/" + deviceType);
+    }
+
+    private static String key(Session session) {
+        return session.account + "@" + session.domain + "/" + session.deviceType;
     }
 
     /** True once a frame with that body command came from that account (null = anyone) since start. */
@@ -289,8 +301,8 @@ public class StandInServer {
             session.closeNow();
             synchronized (this) {
                 mSessions.remove(session);
-                if (session.account != null && mLoggedIn.get(session.account + "@" + session.domain) == session) {
-                    mLoggedIn.remove(session.account + "@" + session.domain);
+                if (session.account != null && mLoggedIn.get(key(session)) == session) {
+                    mLoggedIn.remove(key(session));
                 }
             }
             mCallRelay.closed(session);
@@ -345,11 +357,11 @@ public class StandInServer {
             case 18:    // Logout_Request -> Logout_Response, then the connection ends
                 synchronized (this) {
                     Account account = mAccounts.get(session.account + "@" + session.domain);
-                    if (account != null && session.deviceId.equals(account.boundDevice)) {
-                        account.boundDevice = null;
+                    if (account != null) {
+                        account.boundDevice.remove(session.deviceType, session.deviceId);
                     }
-                    if (mLoggedIn.get(session.account + "@" + session.domain) == session) {
-                        mLoggedIn.remove(session.account + "@" + session.domain);
+                    if (mLoggedIn.get(key(session)) == session) {
+                        mLoggedIn.remove(key(session));
                     }
                 }
                 session.send(reply(19, OK, null), 1);
@@ -383,19 +395,22 @@ public class StandInServer {
                 session.send(reply(17, error, null), 1);
                 return;
             }
+            int deviceType = request.getCurrentDevice().getDeviceTypeValue();
             String deviceId = request.getCurrentDevice().getUniqueIdentification();
-            if (deviceId.isEmpty() || !deviceId.equals(account.boundDevice)) {
+            if (deviceId.isEmpty() || !deviceId.equals(account.boundDevice.get(deviceType))) {
                 deviceId = "D" + account.key + "-" + (++mDeviceCount);
-                account.boundDevice = deviceId;
+                account.boundDevice.put(deviceType, deviceId);
             }
-            if (session.account != null && mLoggedIn.get(session.account + "@" + session.domain) == session) {
-                mLoggedIn.remove(session.account + "@" + session.domain);
+            if (session.account != null && mLoggedIn.get(key(session)) == session) {
+                mLoggedIn.remove(key(session));
             }
             session.account = account.account;
             session.domain = account.domain;
             session.deviceId = deviceId;
             session.accountKey = account.key;
-            previous = mLoggedIn.put(account.number(), session);
+            session.deviceType = deviceType;
+            previous = mLoggedIn.remove(key(session));
+            mLoggedIn.put(key(session), session);
         }
         if (previous != null && previous != session) {
             log(account.number() + " logged in again: " + previous + " forced offline");
@@ -425,9 +440,7 @@ public class StandInServer {
         if (account == null) {
             return UNKNOWN_ACCOUNT;
         }
-        if (deviceUnique.equals(account.boundDevice)) {
-            account.boundDevice = null;
-        }
+        account.boundDevice.values().remove(deviceUnique);
         return OK;
     }
 

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import obsaTra.BrandSystem;
 import obsaTra.ConnectionOuterClass;
 import obsaTra.ConversationInteractive;
 import obsaTra.InteractiveOuterClass;
@@ -152,7 +153,12 @@ public abstract class CallTestBase {
     }
 
     protected Party party(String account) throws Exception {
-        Party party = new Party(account);
+        return party(account, BrandSystem.DeviceType.Phone);
+    }
+
+    /** A client of that account logged in on that device type. */
+    protected Party party(String account, BrandSystem.DeviceType deviceType) throws Exception {
+        Party party = new Party(account, deviceType);
         parties.add(party);
         return party;
     }
@@ -314,10 +320,10 @@ public abstract class CallTestBase {
         private final Speex mEncoder = new Speex(mSpeexSession);
         private int mFrame;
 
-        Party(String account) throws Exception {
+        Party(String account, BrandSystem.DeviceType deviceType) throws Exception {
             this.account = account;
             client = new FrameClient(h.port);
-            ConnectionOuterClass.Connection login = client.login(account, DOMAIN, account + "123");
+            ConnectionOuterClass.Connection login = client.login(account, DOMAIN, account + "123", deviceType);
             assertNotNull(account + " login", login);
             assertEquals(1, login.getErrorValue());
             key = login.getInteractive().getLoginReply().getUserBlameless().getUser().getUniqueIdentification();

@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import obsaTra.BrandSystem;
 import obsaTra.ConversationInteractive;
 
 /**
- * Issue 8, job 5: switch device (39 -> 40) during a call, and a conference restored after the app started again
- * (27 -> 28 -> 713).
+ * Issue 8, job 5: switch device (39 -> 40) during a call, refused and then to alice's pad (issue 15), and a
+ * conference restored after the app started again (27 -> 28 -> 713).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
@@ -43,19 +44,34 @@ public class SwitchDeviceAndRestoreTest extends CallTestBase {
         // the call screen's online check: command 2 with mark 11
         assertTrue(h.serverGot(ServerTestHelper.ALICE, 2));
 
+        switchToPad(call);
+        assertTrue(h.serverGot(ServerTestHelper.ALICE, 39));
+
+        // alice has no pad logged in: 40 with an error, and the call stays where it is
+        waitFor("the transfer toast", () -> call.getString(R.string.app_talking_transfer_failed)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertTalking(call);
+        bob.awaitAudioFrom(aliceKey);
+
+        // with her pad logged in beside the phone, the pad rings for the same call and takes it when it answers
+        Party pad = party("alice", BrandSystem.DeviceType.Pad);
+        switchToPad(call);
+        waitFor("the transfer toast", () -> call.getString(R.string.app_talking_transfer_success)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        ConversationInteractive.NoticeCallStatus padRing = pad.awaitRing();
+        assertEquals(ring.getCurrentCallUniqueIdentification(), padRing.getCurrentCallUniqueIdentification());
+        pad.answer(padRing);
+        waitFor("the phone's call screen to close", call::isFinishing);
+        bob.sendAudio(ring.getCurrentCallUniqueIdentification(), 440);
+        pad.awaitAudioFrom(bob.key);
+    }
+
+    private static void switchToPad(SelvetorCallActivity call) {
         call.findViewById(R.id.btn_call_switch_device).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView devices = choose.getListView();
         assertEquals(call.getString(R.string.call_activity_device_pad), devices.getAdapter().getItem(1));
         devices.performItemClick(devices.getAdapter().getView(1, null, devices), 1, 1);
-        assertTrue(h.serverGot(ServerTestHelper.ALICE, 39));
-
-        // the server has no other device of alice's (one connection an account): 40 with an error, and the call
-        // stays where it is
-        waitFor("the transfer toast", () -> call.getString(R.string.app_talking_transfer_failed)
-                .equals(ShadowToast.getTextOfLatestToast()));
-        assertTalking(call);
-        bob.awaitAudioFrom(aliceKey);
     }
 
     @Test
