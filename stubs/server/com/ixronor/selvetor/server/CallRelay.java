@@ -443,8 +443,16 @@ public class CallRelay {
                 .build()), 1);
         if (error == OK) {
             sender.movingTo = target.deviceType;
+            ConversationInteractive.ConversationInitiateRingRequest ring = ring(call, sender);
+            List<Party> talking = call.others(sender, State.TALKING);
+            if (sender == call.leader && !talking.isEmpty()) {
+                // the leader's own other device: the ring names the call's other party (13 adds the rest)
+                Party other = talking.get(0);
+                ring = ring.toBuilder().setStatus(ring.getStatus().toBuilder().setDisplayAccount(other.account)
+                        .setDomain(other.domain).setCalleeAccountKey(other.key)).build();
+            }
             target.send(StandInServer.reply(10, OK, InteractiveOuterClass.Interactive.newBuilder()
-                    .setConversationInitiateRingRequest(ring(call, sender)).build()), 1);
+                    .setConversationInitiateRingRequest(ring).build()), 1);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.ixronor.selvetor.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,10 +26,12 @@ import java.util.List;
 
 import obsaTra.BrandSystem;
 import obsaTra.ConversationInteractive;
+import obsaTra.InteractiveOuterClass;
 
 /**
  * Issue 8, job 5: switch device (39 -> 40) during a call, refused and then to alice's pad (issue 15), and a
- * conference restored after the app started again (27 -> 28 -> 713).
+ * conference restored after the app started again (27 -> 28 -> 713);
+ * issue 18: the leader's move to the app's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
@@ -64,6 +68,28 @@ public class SwitchDeviceAndRestoreTest extends CallTestBase {
         waitFor("the phone's call screen to close", call::isFinishing);
         bob.sendAudio(ring.getCurrentCallUniqueIdentification(), 440);
         pad.awaitAudioFrom(bob.key);
+    }
+
+    @Test
+    public void leaderMovingToThePhoneRingsWithTheOtherPartyAndHangsUpAtOnce() throws Exception {
+        loginApp();
+        Party pad = party("alice", BrandSystem.DeviceType.Pad);
+        Party bob = party("bob");
+        String callId = pad.invite(2, bob.number()).getCurrentCallUniqueIdentification();
+        bob.answer(bob.awaitRing());
+        pad.send(39, InteractiveOuterClass.Interactive.newBuilder().setConversationInitiateTransferEquipmentRequest(
+                ConversationInteractive.ConversationInitiateTransferEquipmentRequest.newBuilder()
+                        .setCurrentCallUniqueIdentification(callId)
+                        .setDeviceType(BrandSystem.DeviceType.Phone)), 1);
+
+        SelvetorCallActivity call = open(SelvetorCallActivity.class, awaitStarted(SelvetorCallActivity.class)).get();
+        assertEquals(bob.number(), ((TextView) call.findViewById(R.id.tv_new_call_name)).getText().toString());
+        call.findViewById(R.id.btn_call_answer).performClick();
+        waitFor("talking", () -> transmit().isTalking());
+        call.findViewById(R.id.btn_call_hang_up).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(h.serverGot(ServerTestHelper.ALICE, 14));
+        bob.awaitPush(5);
     }
 
     private static void switchToPad(SelvetorCallActivity call) {
