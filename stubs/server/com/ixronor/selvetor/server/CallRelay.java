@@ -443,16 +443,8 @@ public class CallRelay {
                 .build()), 1);
         if (error == OK) {
             sender.movingTo = target.deviceType;
-            ConversationInteractive.ConversationInitiateRingRequest ring = ring(call, sender);
-            List<Party> talking = call.others(sender, State.TALKING);
-            if (sender == call.leader && !talking.isEmpty()) {
-                // the leader's own other device: the ring names the call's other party (13 adds the rest)
-                Party other = talking.get(0);
-                ring = ring.toBuilder().setStatus(ring.getStatus().toBuilder().setDisplayAccount(other.account)
-                        .setDomain(other.domain).setCalleeAccountKey(other.key)).build();
-            }
             target.send(StandInServer.reply(10, OK, InteractiveOuterClass.Interactive.newBuilder()
-                    .setConversationInitiateRingRequest(ring).build()), 1);
+                    .setConversationInitiateRingRequest(ring(call, sender)).build()), 1);
         }
     }
 
@@ -533,17 +525,24 @@ public class CallRelay {
         return channel;
     }
 
-    /** The ring request (10) for a callee: the call, its leader, and the callee's own account key. */
+    /**
+     * The ring request (10) for a callee: the call, its leader, and the callee's own account key. The leader's own
+     * other device (switch, 39) is rung as todoRingReq reads it: with the call's first talking other party in their
+     * place (13 adds the rest).
+     */
     private static ConversationInteractive.ConversationInitiateRingRequest ring(Call call, Party callee) {
+        List<Party> talking = call.others(callee, State.TALKING);
+        boolean toLeader = callee == call.leader && !talking.isEmpty();
+        Party shown = toLeader ? talking.get(0) : call.leader;
         return ConversationInteractive.ConversationInitiateRingRequest.newBuilder()
                 .setStatus(ConversationInteractive.NoticeCallStatus.newBuilder()
                         .setCurrentCallUniqueIdentification(call.id)
                         .setLeaderUniqueIdentification(call.leader.userId)
                         .setLeader(call.leader.address())
                         .setCallTypeValue(call.callType)
-                        .setDisplayAccount(call.leader.account)
-                        .setDomain(call.leader.domain)
-                        .setCalleeAccountKey(callee.key))
+                        .setDisplayAccount(shown.account)
+                        .setDomain(shown.domain)
+                        .setCalleeAccountKey(toLeader ? shown.key : callee.key))
                 .build();
     }
 
