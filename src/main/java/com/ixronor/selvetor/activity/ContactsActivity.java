@@ -619,7 +619,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                     contacts.setCompanyName(person.getCompany());
                     contacts.setDisplayName(person.getDisplayAddress());
                     String pinyin = PinyinUtils.getPinYin(contacts.getDisplayName());
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                     if (sortString.matches("[A-Z]")) {
                         contacts.setLetters(pinyin.toUpperCase());
                         contacts.setFirstLetters(sortString);
@@ -660,7 +660,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                     contacts.setId(contactId);
                     contacts.setDisplayName(displayName);
                     String pinyin = PinyinUtils.getPinYin(displayName);
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                     if (sortString.matches("[A-Z]")) {
                         contacts.setLetters(pinyin.toUpperCase());
                         contacts.setFirstLetters(sortString);
