@@ -228,7 +228,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void registerDnsReceiver() {
         if (!isDnsReceiverRegistered) {
             isDnsReceiverRegistered = true;
-            registerReceiver(mDnsReceiver, new IntentFilter("udpRcvMsg"));
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(mDnsReceiver, new IntentFilter("udpRcvMsg"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mDnsReceiver, new IntentFilter("udpRcvMsg"));
+            }
         }
     }
 
