@@ -87,6 +87,8 @@ public class ContactsDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Rec
                     ((SelvetorViewHolder)holder).selvetorNumberHotKey.setText(String.format(
                             mContext.getResources().getString(R.string.app_contact_details_hotkey)
                             ,mList.get(position).getHotkey()));
+                } else {
+                    ((SelvetorViewHolder)holder).selvetorNumberHotKey.setText("");
                 }
 
                 ((SelvetorViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
