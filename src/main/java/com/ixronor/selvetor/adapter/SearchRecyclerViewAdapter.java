@@ -76,6 +76,11 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     ((BestMatchViewHolder) holder).bestImgDivider.setVisibility(View.VISIBLE);
                 }
                 break;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
             case 7:
                 // other result
                 String currentSection = getSectionForPosition(position);
