@@ -29,6 +29,7 @@ public class AudioPlayerHandler implements Runnable {
     private Semaphore semaphore = new Semaphore(1);
     private boolean release = false;
     private boolean canUse = true;
+    private final Object trackLock = new Object();
 
     private int sessionId = 0;
     private Speex mSpeex;
@@ -198,11 +199,13 @@ public class AudioPlayerHandler implements Runnable {
     }
 
     public void release() {
-        release = true;
-        semaphore.release();
-        if (null != track) {
-            track.release();
-            track = null;
+        synchronized (trackLock) {
+            release = true;
+            semaphore.release();
+            if (null != track) {
+                track.release();
+                track = null;
+            }
         }
     }
 
@@ -212,7 +215,11 @@ public class AudioPlayerHandler implements Runnable {
             if (dataQueue.size() > 0) {
                 short[] dst = (short[]) dataQueue.pollFirst();
                 //往track中写数据
-                track.write(dst, 0, dst.length);
+                synchronized (trackLock) {
+                    if (!release && null != track && null != dst) {
+                        track.write(dst, 0, dst.length);
+                    }
+                }
             } else {
                 try {
                     semaphore.acquire();
