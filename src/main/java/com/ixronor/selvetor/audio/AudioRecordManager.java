@@ -220,6 +220,11 @@ public class AudioRecordManager{
                 }
                 if (null != mRecorder) {
                     mRecorder.release();
+                    synchronized (AudioRecordManager.class) {
+                        if (mInstance == this) {
+                            mInstance = null;
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
