@@ -44,7 +44,8 @@ public class MessageUtils{
         connectionBuilder.setError(Error.Selvetor_None);
         connectionBuilder.setInteractive(interactive);
         Connection connection = connectionBuilder.build();
-        if (ServerCommand.Multimedia_Streaming_Request != command) {
+        if (ServerCommand.Multimedia_Streaming_Request != command
+                && ServerCommand.Login_Verification_Request != command) {
            MLog.d(TAG, connection.toString());
         }
         return connection;
