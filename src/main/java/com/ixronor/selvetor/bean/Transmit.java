@@ -251,6 +251,8 @@ public class Transmit implements Parcelable {
         dest.writeByte((byte) (isCaller ? 1 : 0));
         dest.writeInt(callingType);
         dest.writeByte((byte) (audioCall ? 1 : 0));
+        dest.writeByteArray(userCaller == null ? null : userCaller.toByteArray());
+        dest.writeByteArray(userMe == null ? null : userMe.toByteArray());
         dest.writeTypedList(userList);
         dest.writeInt(inviteType);
         dest.writeString(transferNum);
@@ -268,6 +270,18 @@ public class Transmit implements Parcelable {
         dest.writeInt(lastCommandNum);
     }
 
+    private static TelAddress readAddress(Parcel source) {
+        byte[] data = source.createByteArray();
+        if (data == null) {
+            return null;
+        }
+        try {
+            return TelAddress.parseFrom(data);
+        } catch (Exception e) {
+            return TelAddress.newBuilder().build();
+        }
+    }
+
     public static final Parcelable.Creator<Transmit> CREATOR = new Parcelable.Creator<Transmit>() {
 
         @Override
@@ -281,6 +295,8 @@ public class Transmit implements Parcelable {
             transmit.isCaller = source.readByte() != 0;
             transmit.callingType = source.readInt();
             transmit.audioCall = source.readByte() != 0;
+            transmit.userCaller = readAddress(source);
+            transmit.userMe = readAddress(source);
             transmit.userList = source.createTypedArrayList(TransmitUser.CREATOR);
             transmit.inviteType = source.readInt();
             transmit.transferNum = source.readString();
