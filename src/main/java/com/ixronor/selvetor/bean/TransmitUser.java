@@ -33,6 +33,7 @@ public class TransmitUser implements Parcelable {
         dest.writeString(account);
         dest.writeString(domain);
         dest.writeInt(numberType);
+        dest.writeByteArray(dialogUser == null ? null : dialogUser.toByteArray());
         dest.writeByte((byte) (holdPassive ? 1 : 0));
         dest.writeInt(userState);
         dest.writeInt(userTalkingState);
@@ -54,6 +55,16 @@ public class TransmitUser implements Parcelable {
             user.account = source.readString();
             user.domain = source.readString();
             user.numberType = source.readInt();
+            byte[] dialogUserBytes = source.createByteArray();
+            if (dialogUserBytes == null) {
+                user.dialogUser = null;
+            } else {
+                try {
+                    user.dialogUser = TelAddress.parseFrom(dialogUserBytes);
+                } catch (Exception e) {
+                    user.dialogUser = TelAddress.newBuilder().build();
+                }
+            }
             user.holdPassive = source.readByte() != 0;
             user.userState = source.readInt();
             user.userTalkingState = source.readInt();
