@@ -13,7 +13,7 @@ public class SearchOtherComparator implements Comparator<Contacts> {
 		String name = rhs.getDisplayName();
 		String name2 = PinyinUtils.getPinYin(name);
 		String substr = pinYin.isEmpty() ? "" : pinYin.substring(0,1).toUpperCase();
-		String substr2= name2.substring(0,1).toUpperCase();
+		String substr2= name2.isEmpty() ? "" : name2.substring(0,1).toUpperCase();
 
 		if(substr.matches("[A-Z]")) {
 			if (!substr2.matches("[A-Z]")) {
