@@ -501,7 +501,7 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                 contact.setId(contact_id);
                 contact.setDisplayName(displayName);
                 String letter = PinyinUtils.getPinYin(displayName);
-                String sortString = letter.substring(0, 1).toUpperCase();
+                String sortString = letter.length() < 1 ? "#" : letter.substring(0, 1).toUpperCase();
                 if (sortString.matches("[A-Z]")) {
                     contact.setLetters(letter.toUpperCase());
                     contact.setFirstLetters(sortString);

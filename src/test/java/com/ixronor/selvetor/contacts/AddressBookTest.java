@@ -202,6 +202,7 @@ public class AddressBookTest {
     public void grantingContactsOnPhoneTabShowsThemAtOnce() {
         Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
         phoneContact(7, "Carl Jung", "+8613700007777");
+        phoneContact(8, "", "+8613700008888");   // a contact saved without a name
         MainActivity main = own(MainActivity.class);
         tap(main.findViewById(R.id.rb_phone_contacts));
         View prompt = main.findViewById(R.id.tv_set_contact_permission);
@@ -212,7 +213,7 @@ public class AddressBookTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
         main.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, prompt.getVisibility());
-        assertEquals(Collections.singletonList("C Carl Jung"),
+        assertEquals(Arrays.asList("C Carl Jung", "#"),
                 rows(main.findViewById(R.id.recyclerview_phone_contact), R.id.tv_section, R.id.tv_name));
     }
 
