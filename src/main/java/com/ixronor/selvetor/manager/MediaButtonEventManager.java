@@ -98,6 +98,7 @@ public class MediaButtonEventManager {
                 return super.onMediaButtonEvent(mediaButtonEvent);
             }
         });
+        session.setActive(true);
     }
 
     /**
