@@ -34,6 +34,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -382,6 +383,9 @@ public class UpdateManager
     {
         File file = new File(Uri.parse(uriString).getPath());
         String filepath = file.getAbsolutePath();
+        //安装包必须与当前应用的包名和签名一致
+        if (!isSameSignature(filepath))
+            return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = null;
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -397,6 +401,23 @@ public class UpdateManager
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         // 执行意图进行安装
         mContext.startActivity(intent);
+    }
+
+    private boolean isSameSignature(String path)
+    {
+        PackageManager pm = mContext.getPackageManager();
+        PackageInfo archive = pm.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+        if (archive == null || !mContext.getPackageName().equals(archive.packageName))
+            return false;
+        try
+        {
+            PackageInfo installed = pm.getPackageInfo(mContext.getPackageName(), PackageManager.GET_SIGNATURES);
+            return archive.signatures != null && archive.signatures.length > 0
+                    && Arrays.equals(archive.signatures, installed.signatures);
+        } catch (PackageManager.NameNotFoundException e)
+        {
+            return false;
+        }
     }
 
     public UpdateManager setContext(Context context)
