@@ -1,9 +1,17 @@
 package com.ixronor.selvetor.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.PowerManager;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixronor.selvetor.R;
 import com.ixronor.selvetor.activity.SelvetorCallActivity;
@@ -13,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import obsaTra.ConversationInteractive;
@@ -27,9 +38,13 @@ public class OutgoingAudioCallTest extends CallTestBase {
 
     @Test
     public void calleeAnswersThenAppHangsUp() throws Exception {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(sensors).addSensor(proximity);
         loginApp();
         Party bob = party("bob");
         SelvetorCallActivity call = callOut(bob.number(), "Bob");
+        PowerManager.WakeLock screenOff = ShadowPowerManager.getLatestWakeLock();
 
         ConversationInteractive.NoticeCallStatus ring = bob.awaitRing();
         assertEquals(ConversationInteractive.CallType.Audio_Call, ring.getCallType());
@@ -43,6 +58,14 @@ public class OutgoingAudioCallTest extends CallTestBase {
         waitFor("talking", () -> transmit().isTalking()
                 && call.getString(R.string.app_talking_talking).equals(status.getText().toString()));
         assertEquals(ring.getCurrentCallUniqueIdentification(), transmit().getTransmitId());
+
+        // after a pause the proximity sensor still turns the screen off near the ear, and on again away from it
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(call);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(call);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[]{0f}).build());
+        assertTrue(screenOff.isHeld());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[]{5f}).build());
+        assertFalse(screenOff.isHeld());
 
         call.findViewById(R.id.btn_call_hang_up).performClick();
         PushSignal.PushSignalReply end = bob.awaitPush(5);

@@ -57,6 +57,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
             localWakeLock.setReferenceCounted(false);
             localWakeLock.release();
             mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(8));
+            mIsSensorRegist = false;
         }
         super.onPause();
     }
@@ -76,7 +77,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
                 }
                 localWakeLock.acquire();
             } else {
-                if (localWakeLock.isHeld()) {
+                if (!localWakeLock.isHeld()) {
                     return;
                 }
                 localWakeLock.setReferenceCounted(false);
