@@ -154,6 +154,7 @@ public class CallModel implements CallContract.Model{
             switch (transmit.getInviteType()) {
                 case 0x3c:
                 case 0x3d:
+                case 0x3e:
                     builder = ConversationInteractive.ConversationTerminationRequest.newBuilder();
                     builder.setCurrentCallUniqueIdentification(transmit.getTransmitId());
                     builder.setLeaderUniqueIdentification(transmit.getLeaderId());
