@@ -1166,6 +1166,9 @@ public class CallPresenter extends BasePresenter<CallContract.View> implements C
     }
 
     private byte[] concat(byte[] a , byte[] b , int destpos){
+        if (a == null || destpos < 0 || (long) destpos + b.length > a.length) {
+            return a;
+        }
         System.arraycopy(b, 0, a, destpos, b.length);
         return a;
     }
