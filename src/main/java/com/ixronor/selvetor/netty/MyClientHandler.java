@@ -1464,7 +1464,7 @@ public class MyClientHandler extends SimpleChannelInboundHandler<byte[]> impleme
         if(errorCodeValue!=1) {
             for (int x = 0; x < mTransmitList.size(); x++) {
                 if (mTransmitList.get(x).getTransmitId().equals(msg.getDialog().getId())) {
-                    MLog.d(TAG,CommandOuterClass.Command.forNumber(commandValue).toString() + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :" + msg.toString());
+                    MLog.d(TAG,String.valueOf(CommandOuterClass.Command.forNumber(commandValue)) + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :" + msg.toString());
                     mTransmitList.remove(x);
                     dialogHandler(msg);
                     break;
@@ -1495,6 +1495,7 @@ public class MyClientHandler extends SimpleChannelInboundHandler<byte[]> impleme
                             }else {
                                 userList.remove(y);
                             }
+                            break;
                         }
                     }
                 }
@@ -2517,7 +2518,7 @@ public class MyClientHandler extends SimpleChannelInboundHandler<byte[]> impleme
                 case 121:
                     return;
                 default:
-                    MLog.d(TAG,CommandOuterClass.Command.forNumber(commandValue).toString() + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :" + msg.toString());
+                    MLog.d(TAG,String.valueOf(CommandOuterClass.Command.forNumber(commandValue)) + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :" + msg.toString());
                     break;
             }
 
