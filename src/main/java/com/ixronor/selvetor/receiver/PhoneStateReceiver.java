@@ -16,6 +16,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     private String TAG = PhoneStateReceiver.class.getSimpleName();
     private MyPhoneStateChangeListener myPhoneStateChangeListener;
     private int mCurrentState = TelephonyManager.CALL_STATE_IDLE;
+    private MyPhoneStateListener mPhoneStateListener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -23,7 +24,10 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.PHONE_STATE")) {
             MLog.d(TAG,"MyPhoneStateListener   onReceive  :  after");
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            tm.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);//注册电话状态监听器
+            if (mPhoneStateListener == null) {
+                mPhoneStateListener = new MyPhoneStateListener();
+            }
+            tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);//注册电话状态监听器
             MLog.d(TAG,"MyPhoneStateListener   onReceive  :  tm.getCallState() : " + tm.getCallState());
             switch (tm.getCallState()) {
                 case TelephonyManager.CALL_STATE_IDLE://无任何状态
