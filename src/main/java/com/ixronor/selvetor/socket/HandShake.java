@@ -12,6 +12,7 @@ public class HandShake implements ISendable {
 
     public HandShake() {
         this.content = "Hello I'm a OkSocket demo";
+        this.contentBytes = this.content.getBytes();
     }
 
     public HandShake(byte[] content) {
