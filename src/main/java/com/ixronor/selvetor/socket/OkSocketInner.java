@@ -213,6 +213,7 @@ public class OkSocketInner {
         AlarmManager am = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= 23) {
             Intent intentCancel = new Intent( mContext.getApplicationContext(), HeartBeatReceiver.class);
+            intentCancel.setAction("com.ixronor.selvetor.broadcast.heartbeat");
             PendingIntent pendingCancel = PendingIntent.getBroadcast(mContext, 0, intentCancel, PendingIntent.FLAG_CANCEL_CURRENT);
             am.cancel(pendingCancel);
         } else {
@@ -345,8 +346,8 @@ public class OkSocketInner {
         if(mCheckHeartRunnable == null) mCheckHeartRunnable = new ThreadCheckHeart();
         if(mCheckHeartThread != null) {
                 stopCheckHeartThread();
-                isStopCheckHeart = false;
         }
+        isStopCheckHeart = false;
         if(mCheckHeartThread ==null) mCheckHeartThread = new Thread(mCheckHeartRunnable);
         mCheckHeartThread.start();
     }
@@ -635,9 +636,9 @@ public class OkSocketInner {
 
                 // audio/video RTP packets are logged only on error
                 if(markNum != 6 && markNum != 7){
-                    MLog.d(TAG, Command.ServerCommand.forNumber(commandValue).toString() + " commandValue : " + commandValue + "  onSocketReadResponse " + msg.toString());
+                    MLog.d(TAG, String.valueOf(Command.ServerCommand.forNumber(commandValue)) + " commandValue : " + commandValue + "  onSocketReadResponse " + msg.toString());
                 } else if(errorValue != 1) {
-                    MLog.d(TAG, Command.ServerCommand.forNumber(commandValue).toString() +"markNum : " + markNum + "  commandValue : " + commandValue + "  onSocketReadResponse " + msg.toString());
+                    MLog.d(TAG, String.valueOf(Command.ServerCommand.forNumber(commandValue)) +"markNum : " + markNum + "  commandValue : " + commandValue + "  onSocketReadResponse " + msg.toString());
                 }
 
                 switch (markNum){
@@ -1139,7 +1140,7 @@ public class OkSocketInner {
         }
 
         if(isCallActivityExist()){
-            if (!isCaller && !isTalking) {
+            if ((!isCaller && !isTalking) || channelData == null) {
                 return;
             }
 
@@ -1650,7 +1651,7 @@ public class OkSocketInner {
         if (errorValue != 1) {
             for (int i = 0; i < mTransmitList.size(); i++) {
                 if (mTransmitList.get(i).getTransmitId().equals(msg.getInteractive().getMultimediaStreaming().getCurrentCallUniqueIdentification())){
-                    MLog.d(TAG, Command.ServerCommand.forNumber(commandValue).toString() + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :"+ msg.toString());
+                    MLog.d(TAG, String.valueOf(Command.ServerCommand.forNumber(commandValue)) + " commandValue : " + commandValue + "  oksocketinner onSocketReadResponse  msg.toString() :"+ msg.toString());
                     mTransmitList.remove(i);
                     dialogHandler(msg);
                     break;
