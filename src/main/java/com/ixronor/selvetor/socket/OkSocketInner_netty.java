@@ -196,7 +196,8 @@ public class OkSocketInner_netty {
             @Override
             public void run() {
                 mHost = ip;
-                mEventLoopGroup = new NioEventLoopGroup();
+                final EventLoopGroup group = new NioEventLoopGroup();
+                mEventLoopGroup = group;
                 try {
                     mBootstrap = new Bootstrap();
                     mBootstrap.group(mEventLoopGroup)
@@ -215,7 +216,7 @@ public class OkSocketInner_netty {
                     e.printStackTrace();
                 } finally {
                     // 退出，释放线程池资源
-                    mEventLoopGroup.shutdownGracefully();
+                    group.shutdownGracefully();
                 }
             }
         }).start();
@@ -315,6 +316,7 @@ public class OkSocketInner_netty {
         AlarmManager alarm = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         if(Build.VERSION.SDK_INT >= 23){
             Intent heartIntent = new Intent(mContext.getApplicationContext(), HeartBeatReceiver.class);
+            heartIntent.setAction("com.ixronor.selvetor.broadcast.heartbeat");
             sender = PendingIntent.getBroadcast(mContext, 0, heartIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             alarm.cancel(sender);
         }else{
@@ -443,8 +445,8 @@ public class OkSocketInner_netty {
         }
         if (mCheckHeartThread != null) {
             stopCheckHeartThread();
-            isStopCheckHeart = false;
         }
+        isStopCheckHeart = false;
         if (mCheckHeartThread == null) {
             mCheckHeartThread = new Thread(mCheckHeartRunnable);
         }
