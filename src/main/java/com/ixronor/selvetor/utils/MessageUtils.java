@@ -410,7 +410,7 @@ public class MessageUtils {
     public static byte[] transferRequestData(String transmitId, String transferTo) {
         Transmit transmit = null;
         for (int i = 0; i < mTransmitList.size(); i++) {
-            if (mTransmitList.get(i).getTransmitId().equals(transmitId)) {
+            if (transmitId.equals(mTransmitList.get(i).getTransmitId())) {
                 transmit = mTransmitList.get(i);
             }
         }
