@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import selvetor.proto.DialogOuterClass;
 
 public class Transmit implements Parcelable {
@@ -262,6 +264,7 @@ public class Transmit implements Parcelable {
         dest.writeInt(callingType);
         dest.writeByte((byte)(threeWayCalling ? 1 : 0));
         dest.writeByte((byte)(audioCall ? 1 : 0));
+        dest.writeByteArray(userMe != null ? userMe.toByteArray() : null);
         dest.writeTypedList(userList);
         dest.writeInt(inviteType);
         dest.writeString(transferNum);
@@ -290,6 +293,14 @@ public class Transmit implements Parcelable {
             transmit.callingType = in.readInt();
             transmit.threeWayCalling = (in.readByte() != 0);
             transmit.audioCall = (in.readByte() != 0);
+            byte[] userMeData = in.createByteArray();
+            if (userMeData != null) {
+                try {
+                    transmit.userMe = DialogOuterClass.DialogUser.parseFrom(userMeData);
+                } catch (InvalidProtocolBufferException e) {
+                    transmit.userMe = null;
+                }
+            }
             transmit.userList = in.createTypedArrayList(TransmitUser.CREATOR);
             transmit.inviteType = in.readInt();
             transmit.transferNum = in.readString();
