@@ -3,6 +3,8 @@ package com.ixronor.selvetor.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.Arrays;
 
 import selvetor.proto.DialogOuterClass;
@@ -36,6 +38,7 @@ public class TransmitUser implements Parcelable {
         dest.writeString(companyName);
         dest.writeString(number);
         dest.writeInt(numberType);
+        dest.writeByteArray(dialogUser != null ? dialogUser.toByteArray() : null);
         dest.writeByte((byte)(holdPassive ? 1 : 0));
         dest.writeInt(userState);
         dest.writeInt(userTalkingState);
@@ -52,6 +55,14 @@ public class TransmitUser implements Parcelable {
             transmitUser.companyName = in.readString();
             transmitUser.number = in.readString();
             transmitUser.numberType = in.readInt();
+            byte[] dialogUserData = in.createByteArray();
+            if (dialogUserData != null) {
+                try {
+                    transmitUser.dialogUser = DialogOuterClass.DialogUser.parseFrom(dialogUserData);
+                } catch (InvalidProtocolBufferException e) {
+                    // 解析できない場合は既定値のまま
+                }
+            }
             transmitUser.holdPassive = (in.readByte() != 0);
             transmitUser.userState = in.readInt();
             transmitUser.userTalkingState = in.readInt();
