@@ -81,13 +81,13 @@ public class Decode {
         @Override
         public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
             try {
-                ByteBuffer outputBuffer = mMediaCodec.getOutputBuffer(index);
-                MediaFormat mediaFormat = mMediaCodec.getOutputFormat(index);
+                ByteBuffer outputBuffer = codec.getOutputBuffer(index);
+                MediaFormat mediaFormat = codec.getOutputFormat(index);
                 if (mMediaFormat == mediaFormat && outputBuffer != null && info.size > 0) {
                     byte[] src = new byte[outputBuffer.remaining()];
                     outputBuffer.get(src);
                 }
-                mMediaCodec.releaseOutputBuffer(index, true);
+                codec.releaseOutputBuffer(index, true);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -129,6 +129,7 @@ public class Decode {
         if (mVideoDecoderHandler != null) {
             mVideoDecoderHandler.removeCallbacksAndMessages(null);
             mVideoDecoderHandler = null;
+            mVideoDecoderHandlerThread.quitSafely();
         }
     }
 }
