@@ -75,7 +75,11 @@ public class FlowLayout extends ViewGroup {
             childHeight = childView.getMeasuredHeight();
             childRealWidth = childWidth + mParams.leftMargin + mParams.rightMargin;
             childRealHeight = childHeight + mParams.topMargin + mParams.bottomMargin;
-            if (lineWidth + childRealWidth > sizeWidth) {
+            if (childView.getVisibility() == View.GONE) {
+                childRealWidth = 0;
+                childRealHeight = 0;
+            }
+            if (lineWidth + childRealWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 // 对比得到最大的宽度
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
@@ -90,7 +94,8 @@ public class FlowLayout extends ViewGroup {
                 width = Math.max(width, lineWidth);
                 height = height + lineHeight;
             }
-            setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width,
+            setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth :
+                            width + getPaddingLeft() + getPaddingRight(),
                     modeHeight == MeasureSpec.EXACTLY ? sizeHeight :
                             height + getPaddingTop() + getPaddingBottom());
         }
@@ -125,6 +130,9 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                continue;
+            }
             ViewGroup.LayoutParams clp = childView.getLayoutParams();
             ViewGroup.MarginLayoutParams mParams = null;
             if (clp instanceof MarginLayoutParams) {
@@ -138,7 +146,7 @@ public class FlowLayout extends ViewGroup {
             int childHeight = childView.getMeasuredHeight();
             int tempChildWidth = childWidth + mParams.leftMargin + mParams.rightMargin;
             // 将当前行的所有view添加到集合里，如果超出最大宽度换行，之前的view保存行信息
-            if (tempChildWidth + lineWidth > width) {
+            if (tempChildWidth + lineWidth > width - getPaddingLeft() - getPaddingRight()) {
                 mLineHeight.add(lineHeight);
                 mAllViews.add(lineViews);
                 lineViews = new ArrayList<View>();
