@@ -23,6 +23,8 @@ class MyGLSurfaceView(context: Context,attributeSet: AttributeSet?) : GLSurfaceV
 
     private var downX = 0f
     private var downY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
 
     private var mTouchLeft = 0
     private var mTouchTop = 0
@@ -108,6 +110,8 @@ class MyGLSurfaceView(context: Context,attributeSet: AttributeSet?) : GLSurfaceV
 
                 downX = x.toFloat()
                 downY = y.toFloat()
+                downRawX = event.rawX
+                downRawY = event.rawY
             }
             MotionEvent.ACTION_UP ->{
                 point_num = 0
@@ -186,8 +190,8 @@ class MyGLSurfaceView(context: Context,attributeSet: AttributeSet?) : GLSurfaceV
                         }
                     }
 
-                    if((Math.abs(downX - x.toFloat()) > TOUCH_SLOP) || (Math.abs(
-                            downY - y.toFloat()
+                    if((Math.abs(downRawX - event.rawX) > TOUCH_SLOP) || (Math.abs(
+                            downRawY - event.rawY
                         ) > TOUCH_SLOP)
                     ){
 
