@@ -1562,9 +1562,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 101) {
                         this.loginRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.loginRequestBuilder_.setMessage(value);
                     }
-
-                    this.loginRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 101;
@@ -1674,9 +1674,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 102) {
                         this.heartbeatRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.heartbeatRequestBuilder_.setMessage(value);
                     }
-
-                    this.heartbeatRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 102;
@@ -1786,9 +1786,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 103) {
                         this.tokenRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.tokenRequestBuilder_.setMessage(value);
                     }
-
-                    this.tokenRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 103;
@@ -1898,9 +1898,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 104) {
                         this.passwordRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.passwordRequestBuilder_.setMessage(value);
                     }
-
-                    this.passwordRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 104;
@@ -2010,9 +2010,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 105) {
                         this.fileTransferRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.fileTransferRequestBuilder_.setMessage(value);
                     }
-
-                    this.fileTransferRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 105;
@@ -2122,9 +2122,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 106) {
                         this.dialogQueryRequestBuilder_.mergeFrom(value);
+                    } else {
+                        this.dialogQueryRequestBuilder_.setMessage(value);
                     }
-
-                    this.dialogQueryRequestBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 106;
@@ -2234,9 +2234,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 201) {
                         this.loginResponseBuilder_.mergeFrom(value);
+                    } else {
+                        this.loginResponseBuilder_.setMessage(value);
                     }
-
-                    this.loginResponseBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 201;
@@ -2346,9 +2346,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 202) {
                         this.heartbeatResponseBuilder_.mergeFrom(value);
+                    } else {
+                        this.heartbeatResponseBuilder_.setMessage(value);
                     }
-
-                    this.heartbeatResponseBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 202;
@@ -2458,9 +2458,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 203) {
                         this.fileTransferResponseBuilder_.mergeFrom(value);
+                    } else {
+                        this.fileTransferResponseBuilder_.setMessage(value);
                     }
-
-                    this.fileTransferResponseBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 203;
@@ -2570,9 +2570,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 204) {
                         this.dialogQueryResponseBuilder_.mergeFrom(value);
+                    } else {
+                        this.dialogQueryResponseBuilder_.setMessage(value);
                     }
-
-                    this.dialogQueryResponseBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 204;
@@ -2682,9 +2682,9 @@ public final class Message {
                 } else {
                     if (this.messageCase_ == 300) {
                         this.dialogBuilder_.mergeFrom(value);
+                    } else {
+                        this.dialogBuilder_.setMessage(value);
                     }
-
-                    this.dialogBuilder_.setMessage(value);
                 }
 
                 this.messageCase_ = 300;
