@@ -75,7 +75,11 @@ public class SelvetorSocketService extends Service {
             //UDP广播注册事件
             IntentFilter filterUDP = new IntentFilter();
             filterUDP.addAction("udpRcvMsg");
-            registerReceiver(mUDPReceiver, filterUDP);
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(mUDPReceiver, filterUDP, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mUDPReceiver, filterUDP);
+            }
             //注册screen广播
             IntentFilter screenFilter = new IntentFilter();
             screenFilter.addAction(Intent.ACTION_SCREEN_OFF);//屏幕灭屏广播
