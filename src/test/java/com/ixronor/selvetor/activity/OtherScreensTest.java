@@ -56,7 +56,7 @@ import selvetor.proto.FileTransfer;
 import selvetor.proto.Message.MessageWrapper;
 
 /**
- * Issue 10: the other version's screens, built and sending through OkSocketInner as written. Their updates go
+ * The other version's screens, built and sending through OkSocketInner as written. Their updates go
  * out as protocol 501 with a selvetor.proto MessageWrapper body, which the stand-in server does not read; a raw
  * loopback peer takes the app's connection instead and reads the frames as they are written.
  */

@@ -133,7 +133,7 @@ public class ScreensTest {
         resetFastClick();
     }
 
-    // ---- Issue 2: a first-commit screen from the merged manifest and resources ----
+    // ---- A first-commit screen from the merged manifest and resources ----
 
     @Test
     public void blackAndWhiteListSettingShowsItsLayout() {
@@ -144,7 +144,7 @@ public class ScreensTest {
         assertFalse(activity.isFinishing());
     }
 
-    // ---- Issue 5: the launcher and the screens it leads to ----
+    // ---- The launcher and the screens it leads to ----
 
     @Test
     public void launcherOpensLoginOnFreshInstall() throws Exception {

@@ -28,7 +28,7 @@ import obsaTra.ConversationInteractive;
 import obsaTra.VoiceVideoStreaming;
 
 /**
- * Issue 8, job 3: audio while talking. The app's microphone (Robolectric's AudioRecord fed a 440 Hz tone at the
+ * Audio while talking. The app's microphone (Robolectric's AudioRecord fed a 440 Hz tone at the
  * real rate) goes out Speex-encoded as command 4 mark 6; the other party's frames come back to the
  * AudioPlayerHandler the app chose by account key, decoded.
  */

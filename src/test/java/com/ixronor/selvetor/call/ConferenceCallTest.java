@@ -21,7 +21,7 @@ import java.util.List;
 import obsaTra.ConversationInteractive;
 import obsaTra.PushSignal;
 
-/** Issue 8, job 4: an audio conference (712) with two parties, then a third one added (37 -> 38). */
+/** An audio conference (712) with two parties, then a third one added (37 -> 38). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
 public class ConferenceCallTest extends CallTestBase {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import obsaTra.ConversationInteractive;
 import obsaTra.PushSignal;
 
-/** Issue 8, job 2: an incoming audio call (701), answered on the call screen, ended by the caller. */
+/** An incoming audio call (701), answered on the call screen, ended by the caller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
 public class IncomingAudioCallTest extends CallTestBase {

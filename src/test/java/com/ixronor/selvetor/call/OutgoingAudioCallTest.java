@@ -31,7 +31,7 @@ import obsaTra.InteractiveOuterClass;
 import obsaTra.PushSignal;
 import obsaTra.TaskCurrent;
 
-/** Issue 8, job 1: an outgoing audio call (702) from the call screen to a second account. */
+/** An outgoing audio call (702) from the call screen to a second account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
 public class OutgoingAudioCallTest extends CallTestBase {

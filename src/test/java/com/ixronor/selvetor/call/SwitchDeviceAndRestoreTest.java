@@ -29,9 +29,8 @@ import obsaTra.ConversationInteractive;
 import obsaTra.InteractiveOuterClass;
 
 /**
- * Issue 8, job 5: switch device (39 -> 40) during a call, refused and then to alice's pad (issue 15), and a
- * conference restored after the app started again (27 -> 28 -> 713);
- * issue 18: the leader's move to the app's phone.
+ * Switch device (39 -> 40) during a call, refused and then to alice's pad, and a conference restored after the
+ * app started again (27 -> 28 -> 713); the leader's move to the app's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)

@@ -40,7 +40,7 @@ import obsaTra.InteractiveOuterClass;
 import obsaTra.TelephoneAddress;
 import obsaTra.VoiceVideoStreaming;
 
-/** Issue 9: video calls (715 out, 714 in) with a second account on a FrameClient, camera frames both ways. */
+/** Video calls (715 out, 714 in) with a second account on a FrameClient, camera frames both ways. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CapturingAudioTrack.class)
 public class VideoCallTest extends CallTestBase {

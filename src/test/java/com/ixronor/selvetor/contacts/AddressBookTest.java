@@ -84,7 +84,7 @@ import obsaTra.AddressBookOuterClass.PhoneBook;
 import obsaTra.ConnectionOuterClass.Connection;
 
 /**
- * Issue 7: the address book kept on the stand-in server, through the app's screens and OkSocketInner.
+ * The address book kept on the stand-in server, through the app's screens and OkSocketInner.
  * Alice's book on the server: 张三 (three numbers), Anna Lee, 李四, Mike Ross, Bob Brown (ids 101-105).
  */
 @RunWith(RobolectricTestRunner.class)

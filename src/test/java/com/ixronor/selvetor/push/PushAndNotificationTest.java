@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 10: vendor push tokens and wake-ups, the notifications and their tap, the apk clean-up. */
+/** Vendor push tokens and wake-ups, the notifications and their tap, the apk clean-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndNotificationTest {
 

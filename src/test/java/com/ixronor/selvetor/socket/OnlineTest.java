@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import obsaTra.ConnectionOuterClass;
 
 /**
- * The app online against the stand-in server (issue 6, the jobs without a call): first login, start after a
+ * The app online against the stand-in server (all but calls): first login, start after a
  * login, heartbeat and reconnect, server discovery by DNS, log out, forced offline, illegal-logout notice.
  */
 @RunWith(RobolectricTestRunner.class)
