@@ -1,5 +1,6 @@
 package com.ixronor.selvetor.mvp.base;
 
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
@@ -34,8 +35,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         super.onCreate(savedInstanceState);
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        // 32 = PROXIMITY_SCREEN_OFF_WAKE_LOCK
-        localWakeLock = mPowerManager.newWakeLock(32, getClass().getName());
+        localWakeLock = mPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, getClass().getName());
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     @Override
     protected void onResume() {
         if (canRegistSensor && !mIsSensorRegist) {
-            mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(8), 3);
+            mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
         }
         super.onResume();
     }
@@ -56,7 +56,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         if (mSensorManager != null) {
             localWakeLock.setReferenceCounted(false);
             localWakeLock.release();
-            mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(8));
+            mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY));
             mIsSensorRegist = false;
         }
         super.onPause();
@@ -66,8 +66,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     public void onSensorChanged(SensorEvent event) {
         float[] values = event.values;
         int sensorType = event.sensor.getType();
-        // 8 = 距离传感器
-        if (sensorType == 8) {
+        if (sensorType == Sensor.TYPE_PROXIMITY) {
             if (!canRegistSensor) {
                 return;
             }
@@ -87,18 +86,17 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     public void setSensorEnable(boolean enable) {
-        boolean flag = true;
         if (enable) {
             canRegistSensor = true;
-            if (flag && !mIsSensorRegist) {
-                mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(8), 3);
+            if (!mIsSensorRegist) {
+                mIsSensorRegist = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
             }
         } else {
             canRegistSensor = false;
             if (mSensorManager != null) {
                 localWakeLock.setReferenceCounted(false);
                 localWakeLock.release();
-                mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(8));
+                mSensorManager.unregisterListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY));
                 mIsSensorRegist = false;
             }
         }
