@@ -133,7 +133,7 @@ public final class PushSignal {
                                 subBuilder = this.signalInteractive_.toBuilder();
                             }
 
-                            this.signalInteractive_ = (SignalInteractive) input
+                            this.signalInteractive_ = input
                                     .readMessage(SignalInteractive.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.signalInteractive_);
@@ -290,57 +290,57 @@ public final class PushSignal {
         }
 
         public static PushSignalReply parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PushSignalReply parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PushSignalReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PushSignalReply parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PushSignalReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PushSignalReply parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (PushSignalReply) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PushSignalReply parseFrom(InputStream input) throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static PushSignalReply parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PushSignalReply parseDelimitedFrom(InputStream input) throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static PushSignalReply parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PushSignalReply parseFrom(CodedInputStream input) throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static PushSignalReply parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (PushSignalReply) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public PushSignalReply.Builder newBuilderForType() {
@@ -459,27 +459,27 @@ public final class PushSignal {
             }
 
             public PushSignalReply.Builder clone() {
-                return (PushSignalReply.Builder) super.clone();
+                return super.clone();
             }
 
             public PushSignalReply.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (PushSignalReply.Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public PushSignalReply.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (PushSignalReply.Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public PushSignalReply.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (PushSignalReply.Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public PushSignalReply.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (PushSignalReply.Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public PushSignalReply.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (PushSignalReply.Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             public PushSignalReply.Builder mergeFrom(Message other) {
@@ -522,7 +522,7 @@ public final class PushSignal {
                 PushSignalReply parsedMessage = null;
 
                 try {
-                    parsedMessage = (PushSignalReply) PushSignalReply.PARSER
+                    parsedMessage = PushSignalReply.PARSER
                             .parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (PushSignalReply) e.getUnfinishedMessage();
@@ -608,7 +608,7 @@ public final class PushSignal {
                     return this.signalInteractive_ == null ? SignalInteractive.getDefaultInstance()
                             : this.signalInteractive_;
                 } else {
-                    return (SignalInteractive) this.signalInteractiveBuilder_.getMessage();
+                    return this.signalInteractiveBuilder_.getMessage();
                 }
             }
 
@@ -669,12 +669,12 @@ public final class PushSignal {
 
             public SignalInteractive.Builder getSignalInteractiveBuilder() {
                 this.onChanged();
-                return (SignalInteractive.Builder) this.getSignalInteractiveFieldBuilder().getBuilder();
+                return this.getSignalInteractiveFieldBuilder().getBuilder();
             }
 
             public SignalInteractiveOrBuilder getSignalInteractiveOrBuilder() {
                 if (this.signalInteractiveBuilder_ != null) {
-                    return (SignalInteractiveOrBuilder) this.signalInteractiveBuilder_.getMessageOrBuilder();
+                    return this.signalInteractiveBuilder_.getMessageOrBuilder();
                 } else {
                     return this.signalInteractive_ == null ? SignalInteractive.getDefaultInstance()
                             : this.signalInteractive_;
@@ -692,11 +692,11 @@ public final class PushSignal {
             }
 
             public final PushSignalReply.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (PushSignalReply.Builder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             public final PushSignalReply.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (PushSignalReply.Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -770,7 +770,7 @@ public final class PushSignal {
                                 subBuilder = this.signalConversationCallReply_.toBuilder();
                             }
 
-                            this.signalConversationCallReply_ = (SignalConversationInitiateCallReply) input
+                            this.signalConversationCallReply_ = input
                                     .readMessage(SignalConversationInitiateCallReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.signalConversationCallReply_);
@@ -784,7 +784,7 @@ public final class PushSignal {
                                 subBuilder = this.tellClientActiveCallingReply_.toBuilder();
                             }
 
-                            this.tellClientActiveCallingReply_ = (TellClientActiveCallingReply) input
+                            this.tellClientActiveCallingReply_ = input
                                     .readMessage(TellClientActiveCallingReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.tellClientActiveCallingReply_);
@@ -798,7 +798,7 @@ public final class PushSignal {
                                 subBuilder = this.ringingStopReply_.toBuilder();
                             }
 
-                            this.ringingStopReply_ = (RingingStopReply) input
+                            this.ringingStopReply_ = input
                                     .readMessage(RingingStopReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.ringingStopReply_);
@@ -812,7 +812,7 @@ public final class PushSignal {
                                 subBuilder = this.sendCallingPushClientInformationReply_.toBuilder();
                             }
 
-                            this.sendCallingPushClientInformationReply_ = (SendNewCallCurrentCallStatusReply) input
+                            this.sendCallingPushClientInformationReply_ = input
                                     .readMessage(SendNewCallCurrentCallStatusReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.sendCallingPushClientInformationReply_);
@@ -826,7 +826,7 @@ public final class PushSignal {
                                 subBuilder = this.hangUpToEndThisCall_.toBuilder();
                             }
 
-                            this.hangUpToEndThisCall_ = (HangUpToEndThisCallReply) input
+                            this.hangUpToEndThisCall_ = input
                                     .readMessage(HangUpToEndThisCallReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.hangUpToEndThisCall_);
@@ -849,7 +849,7 @@ public final class PushSignal {
                                 subBuilder = this.swapCallTypePushReply_.toBuilder();
                             }
 
-                            this.swapCallTypePushReply_ = (SwapCallTypePushReply) input
+                            this.swapCallTypePushReply_ = input
                                     .readMessage(SwapCallTypePushReply.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.swapCallTypePushReply_);
@@ -1230,57 +1230,57 @@ public final class PushSignal {
         }
 
         public static SignalInteractive parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SignalInteractive parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SignalInteractive parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SignalInteractive parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SignalInteractive parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SignalInteractive parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (SignalInteractive) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SignalInteractive parseFrom(InputStream input) throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SignalInteractive parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SignalInteractive parseDelimitedFrom(InputStream input) throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static SignalInteractive parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SignalInteractive parseFrom(CodedInputStream input) throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SignalInteractive parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SignalInteractive) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public SignalInteractive.Builder newBuilderForType() {
@@ -1484,27 +1484,27 @@ public final class PushSignal {
             }
 
             public SignalInteractive.Builder clone() {
-                return (SignalInteractive.Builder) super.clone();
+                return super.clone();
             }
 
             public SignalInteractive.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (SignalInteractive.Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public SignalInteractive.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (SignalInteractive.Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public SignalInteractive.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (SignalInteractive.Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public SignalInteractive.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (SignalInteractive.Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public SignalInteractive.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (SignalInteractive.Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             public SignalInteractive.Builder mergeFrom(Message other) {
@@ -1574,7 +1574,7 @@ public final class PushSignal {
                 SignalInteractive parsedMessage = null;
 
                 try {
-                    parsedMessage = (SignalInteractive) SignalInteractive.PARSER
+                    parsedMessage = SignalInteractive.PARSER
                             .parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SignalInteractive) e.getUnfinishedMessage();
@@ -1599,7 +1599,7 @@ public final class PushSignal {
                             ? SignalConversationInitiateCallReply.getDefaultInstance()
                             : this.signalConversationCallReply_;
                 } else {
-                    return (SignalConversationInitiateCallReply) this.signalConversationCallReplyBuilder_.getMessage();
+                    return this.signalConversationCallReplyBuilder_.getMessage();
                 }
             }
 
@@ -1660,13 +1660,13 @@ public final class PushSignal {
 
             public SignalConversationInitiateCallReply.Builder getSignalConversationCallReplyBuilder() {
                 this.onChanged();
-                return (SignalConversationInitiateCallReply.Builder) this
+                return this
                         .getSignalConversationCallReplyFieldBuilder().getBuilder();
             }
 
             public SignalConversationInitiateCallReplyOrBuilder getSignalConversationCallReplyOrBuilder() {
                 if (this.signalConversationCallReplyBuilder_ != null) {
-                    return (SignalConversationInitiateCallReplyOrBuilder) this.signalConversationCallReplyBuilder_
+                    return this.signalConversationCallReplyBuilder_
                             .getMessageOrBuilder();
                 } else {
                     return this.signalConversationCallReply_ == null ? SignalConversationInitiateCallReply
@@ -1695,7 +1695,7 @@ public final class PushSignal {
                             ? TellClientActiveCallingReply.getDefaultInstance()
                             : this.tellClientActiveCallingReply_;
                 } else {
-                    return (TellClientActiveCallingReply) this.tellClientActiveCallingReplyBuilder_.getMessage();
+                    return this.tellClientActiveCallingReplyBuilder_.getMessage();
                 }
             }
 
@@ -1756,13 +1756,13 @@ public final class PushSignal {
 
             public TellClientActiveCallingReply.Builder getTellClientActiveCallingReplyBuilder() {
                 this.onChanged();
-                return (TellClientActiveCallingReply.Builder) this.getTellClientActiveCallingReplyFieldBuilder()
+                return this.getTellClientActiveCallingReplyFieldBuilder()
                         .getBuilder();
             }
 
             public TellClientActiveCallingReplyOrBuilder getTellClientActiveCallingReplyOrBuilder() {
                 if (this.tellClientActiveCallingReplyBuilder_ != null) {
-                    return (TellClientActiveCallingReplyOrBuilder) this.tellClientActiveCallingReplyBuilder_
+                    return this.tellClientActiveCallingReplyBuilder_
                             .getMessageOrBuilder();
                 } else {
                     return this.tellClientActiveCallingReply_ == null
@@ -1790,7 +1790,7 @@ public final class PushSignal {
                     return this.ringingStopReply_ == null ? RingingStopReply.getDefaultInstance()
                             : this.ringingStopReply_;
                 } else {
-                    return (RingingStopReply) this.ringingStopReplyBuilder_.getMessage();
+                    return this.ringingStopReplyBuilder_.getMessage();
                 }
             }
 
@@ -1851,12 +1851,12 @@ public final class PushSignal {
 
             public RingingStopReply.Builder getRingingStopReplyBuilder() {
                 this.onChanged();
-                return (RingingStopReply.Builder) this.getRingingStopReplyFieldBuilder().getBuilder();
+                return this.getRingingStopReplyFieldBuilder().getBuilder();
             }
 
             public RingingStopReplyOrBuilder getRingingStopReplyOrBuilder() {
                 if (this.ringingStopReplyBuilder_ != null) {
-                    return (RingingStopReplyOrBuilder) this.ringingStopReplyBuilder_.getMessageOrBuilder();
+                    return this.ringingStopReplyBuilder_.getMessageOrBuilder();
                 } else {
                     return this.ringingStopReply_ == null ? RingingStopReply.getDefaultInstance()
                             : this.ringingStopReply_;
@@ -1884,7 +1884,7 @@ public final class PushSignal {
                             ? SendNewCallCurrentCallStatusReply.getDefaultInstance()
                             : this.sendCallingPushClientInformationReply_;
                 } else {
-                    return (SendNewCallCurrentCallStatusReply) this.sendCallingPushClientInformationReplyBuilder_
+                    return this.sendCallingPushClientInformationReplyBuilder_
                             .getMessage();
                 }
             }
@@ -1947,13 +1947,13 @@ public final class PushSignal {
 
             public SendNewCallCurrentCallStatusReply.Builder getSendCallingPushClientInformationReplyBuilder() {
                 this.onChanged();
-                return (SendNewCallCurrentCallStatusReply.Builder) this
+                return this
                         .getSendCallingPushClientInformationReplyFieldBuilder().getBuilder();
             }
 
             public SendNewCallCurrentCallStatusReplyOrBuilder getSendCallingPushClientInformationReplyOrBuilder() {
                 if (this.sendCallingPushClientInformationReplyBuilder_ != null) {
-                    return (SendNewCallCurrentCallStatusReplyOrBuilder) this.sendCallingPushClientInformationReplyBuilder_
+                    return this.sendCallingPushClientInformationReplyBuilder_
                             .getMessageOrBuilder();
                 } else {
                     return this.sendCallingPushClientInformationReply_ == null
@@ -1982,7 +1982,7 @@ public final class PushSignal {
                     return this.hangUpToEndThisCall_ == null ? HangUpToEndThisCallReply.getDefaultInstance()
                             : this.hangUpToEndThisCall_;
                 } else {
-                    return (HangUpToEndThisCallReply) this.hangUpToEndThisCallBuilder_.getMessage();
+                    return this.hangUpToEndThisCallBuilder_.getMessage();
                 }
             }
 
@@ -2043,12 +2043,12 @@ public final class PushSignal {
 
             public HangUpToEndThisCallReply.Builder getHangUpToEndThisCallBuilder() {
                 this.onChanged();
-                return (HangUpToEndThisCallReply.Builder) this.getHangUpToEndThisCallFieldBuilder().getBuilder();
+                return this.getHangUpToEndThisCallFieldBuilder().getBuilder();
             }
 
             public HangUpToEndThisCallReplyOrBuilder getHangUpToEndThisCallOrBuilder() {
                 if (this.hangUpToEndThisCallBuilder_ != null) {
-                    return (HangUpToEndThisCallReplyOrBuilder) this.hangUpToEndThisCallBuilder_.getMessageOrBuilder();
+                    return this.hangUpToEndThisCallBuilder_.getMessageOrBuilder();
                 } else {
                     return this.hangUpToEndThisCall_ == null ? HangUpToEndThisCallReply.getDefaultInstance()
                             : this.hangUpToEndThisCall_;
@@ -2074,7 +2074,7 @@ public final class PushSignal {
                     return this.swapCallTypePushReply_ == null ? SwapCallTypePushReply.getDefaultInstance()
                             : this.swapCallTypePushReply_;
                 } else {
-                    return (SwapCallTypePushReply) this.swapCallTypePushReplyBuilder_.getMessage();
+                    return this.swapCallTypePushReplyBuilder_.getMessage();
                 }
             }
 
@@ -2135,12 +2135,12 @@ public final class PushSignal {
 
             public SwapCallTypePushReply.Builder getSwapCallTypePushReplyBuilder() {
                 this.onChanged();
-                return (SwapCallTypePushReply.Builder) this.getSwapCallTypePushReplyFieldBuilder().getBuilder();
+                return this.getSwapCallTypePushReplyFieldBuilder().getBuilder();
             }
 
             public SwapCallTypePushReplyOrBuilder getSwapCallTypePushReplyOrBuilder() {
                 if (this.swapCallTypePushReplyBuilder_ != null) {
-                    return (SwapCallTypePushReplyOrBuilder) this.swapCallTypePushReplyBuilder_.getMessageOrBuilder();
+                    return this.swapCallTypePushReplyBuilder_.getMessageOrBuilder();
                 } else {
                     return this.swapCallTypePushReply_ == null ? SwapCallTypePushReply.getDefaultInstance()
                             : this.swapCallTypePushReply_;
@@ -2310,11 +2310,11 @@ public final class PushSignal {
             }
 
             public final SignalInteractive.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (SignalInteractive.Builder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             public final SignalInteractive.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (SignalInteractive.Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -2378,7 +2378,7 @@ public final class PushSignal {
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.ordinal());
+            return getDescriptor().getValues().get(this.ordinal());
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2386,7 +2386,7 @@ public final class PushSignal {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) PushSignal.getDescriptor().getEnumTypes().get(0);
+            return PushSignal.getDescriptor().getEnumTypes().get(0);
         }
 
         public static PushSignalCommand valueOf(Descriptors.EnumValueDescriptor desc) {

@@ -470,7 +470,7 @@ public final class ChangePassword {
                 ChangePasswordRequest parsePartialFrom;
                 try {
                     try {
-                        parsePartialFrom = (ChangePasswordRequest) ChangePasswordRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        parsePartialFrom = ChangePasswordRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                     } catch (InvalidProtocolBufferException e) {
                         changePasswordRequest = (ChangePasswordRequest) e.getUnfinishedMessage();
                         throw e.unwrapIOException();

@@ -168,11 +168,11 @@ public final class DialogRecordOuterClass {
         }
 
         public static DialogRecordList parseDelimitedFrom(InputStream input) throws IOException {
-            return (DialogRecordList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static DialogRecordList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DialogRecordList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static DialogRecordList parseFrom(CodedInputStream input) throws IOException {
@@ -504,7 +504,7 @@ public final class DialogRecordOuterClass {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 DialogRecordList parsedMessage = null;
                 try {
-                    parsedMessage = (DialogRecordList) DialogRecordOuterClass.DialogRecordList.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = DialogRecordOuterClass.DialogRecordList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (DialogRecordList) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -775,11 +775,11 @@ public final class DialogRecordOuterClass {
         }
 
         public static DialogRecord parseDelimitedFrom(InputStream input) throws IOException {
-            return (DialogRecord) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static DialogRecord parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DialogRecord) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static DialogRecord parseFrom(CodedInputStream input) throws IOException {
@@ -1306,7 +1306,7 @@ public final class DialogRecordOuterClass {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 DialogRecord parsedMessage = null;
                 try {
-                    parsedMessage = (DialogRecord) DialogRecordOuterClass.DialogRecord.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = DialogRecordOuterClass.DialogRecord.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (DialogRecord) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1781,11 +1781,11 @@ public final class DialogRecordOuterClass {
             }
 
             public static Talker parseDelimitedFrom(InputStream input) throws IOException {
-                return (Talker) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
             }
 
             public static Talker parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Talker) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static Talker parseFrom(CodedInputStream input) throws IOException {
@@ -2265,7 +2265,7 @@ public final class DialogRecordOuterClass {
                 public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     DialogRecord.Talker parsedMessage = null;
                     try {
-                        parsedMessage = (DialogRecord.Talker) DialogRecordOuterClass.DialogRecord.Talker.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = DialogRecordOuterClass.DialogRecord.Talker.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (DialogRecord.Talker) e.getUnfinishedMessage();
                         throw e.unwrapIOException();

@@ -228,7 +228,7 @@ public final class Message {
                                     versionSubBuilder = this.version_.toBuilder();
                                 }
 
-                                this.version_ = (Version)input.readMessage(Version.parser(), extensionRegistry);
+                                this.version_ = input.readMessage(Version.parser(), extensionRegistry);
                                 if (versionSubBuilder != null) {
                                     versionSubBuilder.mergeFrom(this.version_);
                                     this.version_ = versionSubBuilder.buildPartial();
@@ -912,51 +912,51 @@ public final class Message {
         }
 
         public static MessageWrapper parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageWrapper parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static MessageWrapper parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageWrapper parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static MessageWrapper parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageWrapper parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (MessageWrapper)PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static MessageWrapper parseFrom(InputStream input) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static MessageWrapper parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static MessageWrapper parseDelimitedFrom(InputStream input) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static MessageWrapper parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static MessageWrapper parseFrom(CodedInputStream input) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static MessageWrapper parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MessageWrapper)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public MessageWrapper.Builder newBuilderForType() {
@@ -1179,27 +1179,27 @@ public final class Message {
             }
 
             public MessageWrapper.Builder clone() {
-                return (MessageWrapper.Builder)super.clone();
+                return super.clone();
             }
 
             public MessageWrapper.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (MessageWrapper.Builder)super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public MessageWrapper.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (MessageWrapper.Builder)super.clearField(field);
+                return super.clearField(field);
             }
 
             public MessageWrapper.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (MessageWrapper.Builder)super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public MessageWrapper.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (MessageWrapper.Builder)super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public MessageWrapper.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (MessageWrapper.Builder)super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             public MessageWrapper.Builder mergeFrom(com.google.protobuf.Message other) {
@@ -1281,7 +1281,7 @@ public final class Message {
                 MessageWrapper parsedMessage = null;
 
                 try {
-                    parsedMessage = (MessageWrapper)MessageWrapper.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = MessageWrapper.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageWrapper)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1314,7 +1314,7 @@ public final class Message {
                 if (this.versionBuilder_ == null) {
                     return this.version_ == null ? Version.getDefaultInstance() : this.version_;
                 } else {
-                    return (Version)this.versionBuilder_.getMessage();
+                    return this.versionBuilder_.getMessage();
                 }
             }
 
@@ -1374,12 +1374,12 @@ public final class Message {
 
             public Version.Builder getVersionBuilder() {
                 this.onChanged();
-                return (Version.Builder)this.getVersionFieldBuilder().getBuilder();
+                return this.getVersionFieldBuilder().getBuilder();
             }
 
             public VersionOrBuilder getVersionOrBuilder() {
                 if (this.versionBuilder_ != null) {
-                    return (VersionOrBuilder)this.versionBuilder_.getMessageOrBuilder();
+                    return this.versionBuilder_.getMessageOrBuilder();
                 } else {
                     return this.version_ == null ? Version.getDefaultInstance() : this.version_;
                 }
@@ -1591,12 +1591,12 @@ public final class Message {
             }
 
             public LoginRequest.Builder getLoginRequestBuilder() {
-                return (LoginRequest.Builder)this.getLoginRequestFieldBuilder().getBuilder();
+                return this.getLoginRequestFieldBuilder().getBuilder();
             }
 
             public LoginRequestOrBuilder getLoginRequestOrBuilder() {
                 if (this.messageCase_ == 101 && this.loginRequestBuilder_ != null) {
-                    return (LoginRequestOrBuilder)this.loginRequestBuilder_.getMessageOrBuilder();
+                    return this.loginRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 101 ? (LoginRequest)this.message_ : LoginRequest.getDefaultInstance();
                 }
@@ -1703,12 +1703,12 @@ public final class Message {
             }
 
             public HeartbeatRequest.Builder getHeartbeatRequestBuilder() {
-                return (HeartbeatRequest.Builder)this.getHeartbeatRequestFieldBuilder().getBuilder();
+                return this.getHeartbeatRequestFieldBuilder().getBuilder();
             }
 
             public HeartbeatRequestOrBuilder getHeartbeatRequestOrBuilder() {
                 if (this.messageCase_ == 102 && this.heartbeatRequestBuilder_ != null) {
-                    return (HeartbeatRequestOrBuilder)this.heartbeatRequestBuilder_.getMessageOrBuilder();
+                    return this.heartbeatRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 102 ? (HeartbeatRequest)this.message_ : HeartbeatRequest.getDefaultInstance();
                 }
@@ -1815,12 +1815,12 @@ public final class Message {
             }
 
             public TokenRequest.Builder getTokenRequestBuilder() {
-                return (TokenRequest.Builder)this.getTokenRequestFieldBuilder().getBuilder();
+                return this.getTokenRequestFieldBuilder().getBuilder();
             }
 
             public TokenRequestOrBuilder getTokenRequestOrBuilder() {
                 if (this.messageCase_ == 103 && this.tokenRequestBuilder_ != null) {
-                    return (TokenRequestOrBuilder)this.tokenRequestBuilder_.getMessageOrBuilder();
+                    return this.tokenRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 103 ? (TokenRequest)this.message_ : TokenRequest.getDefaultInstance();
                 }
@@ -1927,12 +1927,12 @@ public final class Message {
             }
 
             public ChangePasswordRequest.Builder getPasswordRequestBuilder() {
-                return (ChangePasswordRequest.Builder)this.getPasswordRequestFieldBuilder().getBuilder();
+                return this.getPasswordRequestFieldBuilder().getBuilder();
             }
 
             public ChangePasswordRequestOrBuilder getPasswordRequestOrBuilder() {
                 if (this.messageCase_ == 104 && this.passwordRequestBuilder_ != null) {
-                    return (ChangePasswordRequestOrBuilder)this.passwordRequestBuilder_.getMessageOrBuilder();
+                    return this.passwordRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 104 ? (ChangePasswordRequest)this.message_ : ChangePasswordRequest.getDefaultInstance();
                 }
@@ -2039,12 +2039,12 @@ public final class Message {
             }
 
             public FileTransferRequest.Builder getFileTransferRequestBuilder() {
-                return (FileTransferRequest.Builder)this.getFileTransferRequestFieldBuilder().getBuilder();
+                return this.getFileTransferRequestFieldBuilder().getBuilder();
             }
 
             public FileTransferRequestOrBuilder getFileTransferRequestOrBuilder() {
                 if (this.messageCase_ == 105 && this.fileTransferRequestBuilder_ != null) {
-                    return (FileTransferRequestOrBuilder)this.fileTransferRequestBuilder_.getMessageOrBuilder();
+                    return this.fileTransferRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 105 ? (FileTransferRequest)this.message_ : FileTransferRequest.getDefaultInstance();
                 }
@@ -2151,12 +2151,12 @@ public final class Message {
             }
 
             public DialogQueryRequest.Builder getDialogQueryRequestBuilder() {
-                return (DialogQueryRequest.Builder)this.getDialogQueryRequestFieldBuilder().getBuilder();
+                return this.getDialogQueryRequestFieldBuilder().getBuilder();
             }
 
             public DialogQueryRequestOrBuilder getDialogQueryRequestOrBuilder() {
                 if (this.messageCase_ == 106 && this.dialogQueryRequestBuilder_ != null) {
-                    return (DialogQueryRequestOrBuilder)this.dialogQueryRequestBuilder_.getMessageOrBuilder();
+                    return this.dialogQueryRequestBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 106 ? (DialogQueryRequest)this.message_ : DialogQueryRequest.getDefaultInstance();
                 }
@@ -2263,12 +2263,12 @@ public final class Message {
             }
 
             public LoginResponse.Builder getLoginResponseBuilder() {
-                return (LoginResponse.Builder)this.getLoginResponseFieldBuilder().getBuilder();
+                return this.getLoginResponseFieldBuilder().getBuilder();
             }
 
             public LoginResponseOrBuilder getLoginResponseOrBuilder() {
                 if (this.messageCase_ == 201 && this.loginResponseBuilder_ != null) {
-                    return (LoginResponseOrBuilder)this.loginResponseBuilder_.getMessageOrBuilder();
+                    return this.loginResponseBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 201 ? (LoginResponse)this.message_ : LoginResponse.getDefaultInstance();
                 }
@@ -2375,12 +2375,12 @@ public final class Message {
             }
 
             public HeartbeatResponse.Builder getHeartbeatResponseBuilder() {
-                return (HeartbeatResponse.Builder)this.getHeartbeatResponseFieldBuilder().getBuilder();
+                return this.getHeartbeatResponseFieldBuilder().getBuilder();
             }
 
             public HeartbeatResponseOrBuilder getHeartbeatResponseOrBuilder() {
                 if (this.messageCase_ == 202 && this.heartbeatResponseBuilder_ != null) {
-                    return (HeartbeatResponseOrBuilder)this.heartbeatResponseBuilder_.getMessageOrBuilder();
+                    return this.heartbeatResponseBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 202 ? (HeartbeatResponse)this.message_ : HeartbeatResponse.getDefaultInstance();
                 }
@@ -2487,12 +2487,12 @@ public final class Message {
             }
 
             public FileTransferResponse.Builder getFileTransferResponseBuilder() {
-                return (FileTransferResponse.Builder)this.getFileTransferResponseFieldBuilder().getBuilder();
+                return this.getFileTransferResponseFieldBuilder().getBuilder();
             }
 
             public FileTransferResponseOrBuilder getFileTransferResponseOrBuilder() {
                 if (this.messageCase_ == 203 && this.fileTransferResponseBuilder_ != null) {
-                    return (FileTransferResponseOrBuilder)this.fileTransferResponseBuilder_.getMessageOrBuilder();
+                    return this.fileTransferResponseBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 203 ? (FileTransferResponse)this.message_ : FileTransferResponse.getDefaultInstance();
                 }
@@ -2599,12 +2599,12 @@ public final class Message {
             }
 
             public DialogQueryResponse.Builder getDialogQueryResponseBuilder() {
-                return (DialogQueryResponse.Builder)this.getDialogQueryResponseFieldBuilder().getBuilder();
+                return this.getDialogQueryResponseFieldBuilder().getBuilder();
             }
 
             public DialogQueryResponseOrBuilder getDialogQueryResponseOrBuilder() {
                 if (this.messageCase_ == 204 && this.dialogQueryResponseBuilder_ != null) {
-                    return (DialogQueryResponseOrBuilder)this.dialogQueryResponseBuilder_.getMessageOrBuilder();
+                    return this.dialogQueryResponseBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 204 ? (DialogQueryResponse)this.message_ : DialogQueryResponse.getDefaultInstance();
                 }
@@ -2711,12 +2711,12 @@ public final class Message {
             }
 
             public Dialog.Builder getDialogBuilder() {
-                return (Dialog.Builder)this.getDialogFieldBuilder().getBuilder();
+                return this.getDialogFieldBuilder().getBuilder();
             }
 
             public DialogOrBuilder getDialogOrBuilder() {
                 if (this.messageCase_ == 300 && this.dialogBuilder_ != null) {
-                    return (DialogOrBuilder)this.dialogBuilder_.getMessageOrBuilder();
+                    return this.dialogBuilder_.getMessageOrBuilder();
                 } else {
                     return this.messageCase_ == 300 ? (Dialog)this.message_ : Dialog.getDefaultInstance();
                 }
@@ -2739,11 +2739,11 @@ public final class Message {
             }
 
             public final MessageWrapper.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (MessageWrapper.Builder)super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             public final MessageWrapper.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (MessageWrapper.Builder)super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
