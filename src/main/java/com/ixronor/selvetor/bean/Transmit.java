@@ -270,7 +270,7 @@ public class Transmit implements Parcelable {
         dest.writeInt(lastCommandNum);
     }
 
-    private static TelAddress readAddress(Parcel source) {
+    static TelAddress readAddress(Parcel source) {
         byte[] data = source.createByteArray();
         if (data == null) {
             return null;

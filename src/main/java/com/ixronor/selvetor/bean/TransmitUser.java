@@ -55,16 +55,7 @@ public class TransmitUser implements Parcelable {
             user.account = source.readString();
             user.domain = source.readString();
             user.numberType = source.readInt();
-            byte[] dialogUserBytes = source.createByteArray();
-            if (dialogUserBytes == null) {
-                user.dialogUser = null;
-            } else {
-                try {
-                    user.dialogUser = TelAddress.parseFrom(dialogUserBytes);
-                } catch (Exception e) {
-                    user.dialogUser = TelAddress.newBuilder().build();
-                }
-            }
+            user.dialogUser = Transmit.readAddress(source);
             user.holdPassive = source.readByte() != 0;
             user.userState = source.readInt();
             user.userTalkingState = source.readInt();
