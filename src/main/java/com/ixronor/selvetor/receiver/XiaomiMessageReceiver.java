@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ixronor.selvetor.ScreenManager;
@@ -64,7 +63,6 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
 
         MLog.i(TAG, "onReceivePassThroughMessage is onNotificationMessageArrived. " + message.toString());
 
-        Looper.prepare();
         OkSocketInner okSocketInner = OkSocketInner.getInstance();
         Boolean isLoginSuccessed = (boolean) SharedPreferencesUtils.getParam(context, "isLoginSuccessed", "Boolean", false);
         if (isLoginSuccessed) {
@@ -78,7 +76,6 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
                 okSocketInner.startReconnection();
             }
         }
-        Looper.loop();
     }
 
     @Override

@@ -220,6 +220,7 @@ public class PushAndNotificationTest {
         NetworkInfo network = cm.getActiveNetworkInfo();
         Runnable[] pushes = {
                 () -> new XiaomiMessageReceiver().onReceivePassThroughMessage(app(), new MiPushMessage("wake")),
+                () -> new XiaomiMessageReceiver().onNotificationMessageArrived(app(), new MiPushMessage("wake")),
                 () -> Robolectric.setupService(HuaweiHmsMessageService.class).onMessageReceived(new RemoteMessage()),
                 () -> new MeizuPushReceiver().onNotificationArrived(app(), new MzPushMessage("t", "c", "{}", 5)),
                 () -> Robolectric.setupService(OppoAppPushMessageService.class)
