@@ -220,6 +220,7 @@ public class CallModel implements CallContract.Model{
                 TelephoneAddress.VideoEnCoding.Builder be2 = TelephoneAddress.VideoEnCoding.newBuilder();
                 be2.setSpsData(ByteString.copyFrom(spsData));
                 be2.setPpsData(ByteString.copyFrom(ppsData));
+                builder.setCallee(user.toBuilder().setVideoCoding(be2));
             }
             be = InteractiveOuterClass.Interactive.newBuilder();
             be.setConversationChannelRequest(builder);
