@@ -369,6 +369,7 @@ public class MessageUtils {
 
             DialogOuterClass.DialogSwitch.Builder switchBuilder = DialogOuterClass.DialogSwitch.newBuilder();
             switchBuilder.setFromClientTypeValue(fromClientType);
+            switchBuilder.setSession(from_session.build());
             DialogBuilder.setSwitching(switchBuilder.build());
 
             msgBuilder = newMsg(CommandOuterClass.Command.CMD_DIALOG_SWITCH_ACCEPT_REQUEST);
